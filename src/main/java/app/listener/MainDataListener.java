@@ -1,0 +1,36 @@
+package app.listener;
+
+import app.listing.MainAdapter;
+import app.model.MainData;
+import h.b_2;
+import h.d_2;
+import h.x;
+
+import lyrical.status.godlyricalstatus.Activity.MainActivity;
+
+public class MainDataListener implements d_2<MainData> {
+
+    public final MainActivity activity;
+
+    public MainDataListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<MainData> apiCall, Throwable throwable) {
+    }
+
+    @Override
+    public void a(b_2<MainData> apiCall, x<MainData> apiResponse) {
+        MainData MainResponse = apiResponse.b;
+
+        // Only status "1" is used, and a null status throws here. Items are appended to itemList,
+        // not swapped in.
+        if (MainResponse.status.equals("1")) {
+            String title = MainResponse.title;
+            this.activity.itemList.addAll(MainResponse.items);
+            this.activity.unusedAdapter = new MainAdapter(this.activity, this.activity.itemList, title);
+            this.activity.adsRecyclerView.setAdapter(this.activity.unusedAdapter);
+        }
+    }
+}

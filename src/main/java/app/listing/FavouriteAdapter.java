@@ -1,0 +1,321 @@
+package app.listing;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.VideoResponse;
+import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
+import lyrical.status.godlyricalstatus.R;
+
+/**
+ * Lists favourite videos with share, download, play and like actions. Every URL is a base URL plus
+ * the item's relative path.
+ */
+public class FavouriteAdapter
+    extends RecyclerView.Adapter {
+
+
+    public List<VideoResponse.VideoItem> items = new ArrayList<>();
+    public String videoBaseUrl;
+    public String thumbBaseUrl;
+    public Context context;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public FavouriteViewHolder holder;
+
+
+    public FavouriteAdapter(FavouriteActivity context, List<VideoResponse.VideoItem> items, String videoBaseUrl, String thumbSmBaseUrl, String thumbBaseUrl) {
+        this.context = context;
+        this.items = items;
+        this.videoBaseUrl = videoBaseUrl;
+        this.thumbBaseUrl = thumbBaseUrl;
+
+        // The like flag for each video id lives in the private "MyPref" file. prefsEditor is
+        // shared with LikeClickListener.
+        prefs = this.context.getSharedPreferences ("MyPref", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
+        // If an item or view is null, the row returns early without thumbnail or click handlers.
+        try {
+            holder.nameView.setText (items.get (position).name);
+            holder.viewCountView.setText (items.get (position).viewCount);
+            holder.downloadCountView.setText (items.get (position).downloadCount);
+        } catch (NullPointerException e) {
+            return;
+        }
+
+        c.c.a.b_2.b (context)
+            .a (thumbBaseUrl + items.get (position).thumb)
+            .a (holder.thumbView);
+
+        // Share Video Button
+        holder.shareButton.setOnClickListener(new ShareClickListener(this, position));
+
+        // Download Video Button
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, position));
+
+        //Play Video Button
+        holder.thumbView.setOnClickListener(new PlayClickListener(this, position));
+
+        // The holder is passed so the like icon changes on the row that was tapped.
+        holder.likeButton.setOnClickListener(new LikeClickListener(this, holder, position));
+    }
+
+    // Download video and show progress dialog
+    public void downloadWithProgress(String videoUrl, String downloadFolder, String videoName) {
+        // Nothing is downloaded unless the file name resolves inside downloadFolder.
+        if (!isInsideFolder (downloadFolder, videoName)) {
+            return;
+        }
+        //Progress Dialog
+        final Dialog dialog = new Dialog (context);
+
+        //Download
+        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder, videoName);
+        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
+        task.m = new c.e.e_2 () {
+            @Override
+            public void a() {
+
+            }
+        };
+        task.n = new c.e.c_2 () {
+            @Override
+            public void onPause() {
+
+            }
+        };
+        task.k = new c.e.d_2 () {
+            // here you can listen download progress
+            @Override
+            public void a(c.e.h_2 progress) {
+                // Multiply before dividing, in long arithmetic, so small fractions don't floor to
+                // zero. For example, progress.b 5 and progress.c_4 20 give 25. progress.c_4 must
+                // be non-zero.
+                long percent = progress.b * 100L / progress.c_4;
+
+                // Update thumb progress text
+                holder.progressText.setText ((int) percent + "");
+
+                // Show dialog progress directly
+                dialog.setContentView (R.layout.share_dialog);
+                DonutProgress donutProgress;
+                donutProgress = dialog.findViewById (R.id.donut_progress);
+                donutProgress.setProgress (percent);
+                dialog.show ();
+            }
+        };
+        task.a (new c.e.b_2 () {
+            // here you can get success/error callback while completing download
+            @Override
+            public void a(c.e.a_2 result) {
+
+            }
+
+            @Override
+            public void a() {
+                // The dialog, first shown by a progress update, closes only on completion.
+                dialog.dismiss ();
+                Toast.makeText (context, "Download Complete", Toast.LENGTH_SHORT).show ();
+            }
+        });
+    }
+
+
+    // Download a file without showing progress
+    public void downloadSilently(String videoUrl, String downloadFolder, String videoName) {
+        // The same path rule as the other downloads applies. No dialog, toast or progress text is
+        // touched.
+        if (!isInsideFolder (downloadFolder, videoName)) {
+            return;
+        }
+        //Download
+        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder, videoName);
+        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
+        task.m = new c.e.e_2 () {
+            @Override
+            public void a() {
+
+            }
+        };
+        task.n = new c.e.c_2 () {
+            @Override
+            public void onPause() {
+
+            }
+        };
+        task.k = new c.e.d_2 () {
+            @Override
+            public void a(c.e.h_2 downloadProgress) {
+
+            }
+        };
+        task.a (new c.e.b_2 () {
+            @Override
+            public void a(c.e.a_2 downloadResult) {
+
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+
+
+    // Share Video
+    public void shareVideo(String videoUrl, String downloadFolder, final String videoName) {
+        // A name that resolves outside downloadFolder means no download and no share sheet.
+        if (!isInsideFolder (downloadFolder, videoName)) {
+            return;
+        }
+        //Progress Dialog
+        final Dialog dialog = new Dialog (context);
+        //Download
+        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder,
+            videoName);
+        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
+        task.m = new c.e.e_2 () {
+            @Override
+            public void a() {
+            }
+        };
+        task.n = new c.e.c_2 () {
+            @Override
+            public void onPause() {
+            }
+        };
+        task.k = new c.e.d_2 () {
+            @Override
+            public void a(c.e.h_2 progress) {
+                long percent = progress.b * 100L / progress.c_4;
+                holder.progressText.setText ((int) percent + "");
+
+                dialog.setContentView (R.layout.share_dialog);
+                Window window = dialog.getWindow ();
+                // A transparent window background lets only the share_dialog layout's own shape
+                // show.
+                window.setBackgroundDrawableResource (android.R.color.transparent);
+                TextView txt_video_name = dialog.findViewById (R.id.txt_video_name);
+                txt_video_name.setText (videoName);
+                DonutProgress donutProgress;
+                donutProgress = dialog.findViewById (R.id.donut_progress);
+                donutProgress.setProgress (percent);
+                dialog.show ();
+            }
+        };
+        task.a (new c.e.b_2 () {
+            @Override
+            public void a(c.e.a_2 result) {
+
+            }
+
+            @Override
+            public void a() {
+                dialog.dismiss ();
+
+                // downloadFolder must end with a separator, as ShareClickListener ensures, because
+                // the path is joined by plain concatenation.
+                Uri uriToImage = Uri.parse (new File (downloadFolder + videoName).getPath ());
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction (Intent.ACTION_SEND);
+                shareIntent.putExtra (Intent.EXTRA_TEXT, "Text");
+                shareIntent.putExtra (Intent.EXTRA_STREAM, uriToImage);
+
+                shareIntent.setType ("video/*");
+                // Lets the receiving app read the stream it is given.
+                shareIntent.addFlags (Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity (Intent.createChooser (shareIntent, "share"));
+            }
+        });
+    }
+
+
+    /**
+     * Canonical paths resolve '..' and symbolic links before the check. The target must lie
+     * strictly below the folder: "/a/b" with "../c.mp4" becomes "/a/c.mp4" and is rejected, as is
+     * a sibling "/a/bx". An IOException also gives false.
+     */
+    private static boolean isInsideFolder(String folder, String fileName) {
+        try {
+            File base = new File (folder).getCanonicalFile ();
+            File target = new File (base, fileName).getCanonicalFile ();
+            return target.getPath ().startsWith (base.getPath () + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater
+            .from (context)
+            .inflate (R.layout.favourite_adapter_item, parent, false);
+
+        // Only the most recently created holder is kept. The download and share progress callbacks
+        // write their text to this one.
+        holder = new FavouriteViewHolder (itemView);
+        return holder;
+    }
+
+    /**
+     * Views of one favourite row, looked up once when the row is created.
+     */
+    public class FavouriteViewHolder
+        extends RecyclerView.ViewHolder {
+
+        public TextView nameView;
+        public TextView viewCountView;
+        public TextView downloadCountView;
+        public ImageView thumbView;
+        public TextView shareButton;
+        public TextView downloadButton;
+        public ImageView likeButton;
+        public TextView progressText;
+
+        public FavouriteViewHolder(View itemView) {
+            super (itemView);
+            likeButton = itemView.findViewById (R.id.img_like_btn);
+            nameView = itemView.findViewById (R.id.txt_video_name);
+            viewCountView = itemView.findViewById (R.id.txt_view_count);
+            downloadCountView = itemView.findViewById (R.id.txt_download_count);
+            TextView publishTimeView = itemView.findViewById (R.id.txt_publish_time_ago);
+            shareButton = itemView.findViewById (R.id.txt_share);
+            downloadButton = itemView.findViewById (R.id.txt_download_btn);
+            thumbView = itemView.findViewById (R.id.imageview_thumb);
+        }
+    }
+}

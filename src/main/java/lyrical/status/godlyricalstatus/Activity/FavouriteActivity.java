@@ -1,0 +1,161 @@
+package lyrical.status.godlyricalstatus.Activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.g.b.a.a.d_2;
+
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.listener.FavouriteAdListener;
+import app.listing.FavouriteAdapter;
+import app.model.FavouriteResponse;
+
+import h.b_2;
+import h.x;
+
+import java.util.List;
+
+import lyrical.status.godlyricalstatus.MyApplication;
+import lyrical.status.godlyricalstatus.R;
+
+public class FavouriteActivity extends Activity {
+    public ImageView noDataImage;
+
+    public AdView adView;
+    public com.facebook.ads.AdView facebookAdView;
+
+    public TextView backText;
+
+
+    public RecyclerView recyclerView;
+
+    public List<FavouriteResponse.VideoItem> items;
+    public FavouriteAdapter adapter;
+
+    public String title, description, link;
+
+    public RelativeLayout bannerContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.favourite_activity);
+
+
+        bindViews();
+
+        // The banner placement id comes from SplashActivity.thumbUrl. That field must be set
+        // before this screen opens.
+        facebookAdView = new com.facebook.ads.AdView(this, SplashActivity.thumbUrl, AdSize.BANNER_HEIGHT_50);
+        bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(facebookAdView);
+        facebookAdView.setAdListener(new FavouriteAdListener(FavouriteActivity.this));
+        facebookAdView.loadAd();
+
+        RecyclerView.LayoutManager layoutManager =
+                new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Favourites are fetched for this device only, keyed by the id stored in MyApplication.
+        loadFavourites();
+
+        backText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // finish is called after the back handling, so this screen always closes on tap.
+                onBackPressed();
+                finish();
+            }
+        });
+
+    }
+
+    public void loadAdView() {
+        adView = findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+    }
+
+
+    public void loadFavourites() {
+        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        b_2<FavouriteResponse> call = apiService.loadFavourites(MyApplication.androidId);
+        call.a(new h.d_2<FavouriteResponse>() {
+            @Override
+            public void a(b_2<FavouriteResponse> call, x<FavouriteResponse> response) {
+                items = response.b.items;
+                String message = response.a.e;
+
+                title = response.b.title;
+                description = response.b.description;
+                link = response.b.link;
+
+                String status = response.b.status;
+
+                // Only status "1" shows the list. Any other value hides the list and shows the
+                // empty-state image instead.
+                if (status.equals("1")) {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    adapter = new FavouriteAdapter(FavouriteActivity.this, items, title, description, link);
+                    recyclerView.setAdapter(adapter);
+                    adapter.a_5.a();
+                } else {
+                    noDataImage.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+            }
+
+            // When the request fails, the screen keeps its initial layout. The list and the empty
+            // image are both left as they were.
+            @Override
+            public void a(b_2<FavouriteResponse> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+
+    /**
+     * Must run after setContentView, because these ids are looked up in that layout.
+     */
+    public void bindViews() {
+        noDataImage = (ImageView) findViewById(R.id.imageview_nodata);
+
+        backText = (TextView) findViewById(R.id.txt_back);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_favourite);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView is only assigned in loadAdView, so it can still be null here.
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+}

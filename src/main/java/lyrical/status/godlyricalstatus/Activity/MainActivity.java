@@ -1,0 +1,766 @@
+package lyrical.status.godlyricalstatus.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.k.c_2;
+import b.b.k.n;
+import b.b.m.a.d_2;
+
+import c.d.a.b_2;
+
+import c.g.b.a.a.n.j;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.karumi.dexter.Dexter;
+
+import app.listener.MainDataListener;
+import app.listener.MainMenuClickListener;
+import app.listener.MainPermissionErrorListener;
+import app.listener.MainPermissionsListener;
+
+import app.listing.AdInsertAdapter;
+import app.listing.CategoryAdapter;
+import app.listing.DrawerAdapter;
+import app.listing.SongAdapter;
+import app.listing.UnusedAdapter;
+
+import app.model.CategoriesResponse;
+import app.model.Slider;
+import app.model.SongsResponse;
+
+import app.net.ApiClient;
+import app.net.ApiService;
+
+import h.a0;
+import h.x;
+import h.y;
+
+import lyrical.status.godlyricalstatus.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends n {
+
+    public static int[] drawerIcons = {R.drawable.ic_home, R.drawable.ic_my_creation,
+            R.drawable.ic_favourite, R.drawable.ic_privacy, R.drawable.ic_share_app,
+            R.drawable.ic_rate_app, R.drawable.ic_more_app};
+    public CardView allSongCard;
+    public RecyclerView adsRecyclerView;
+    public UnusedAdapter unusedAdapter;
+    public RecyclerView songList;
+    public SongAdapter songAdapter;
+    public List<CategoriesResponse.Category> categories;
+    public RecyclerView categoryList;
+    public ArrayList<String> drawerItems;
+    public TextView versionText;
+    public String imageUrl, thumbUrl;
+    public List<SongsResponse.Song> songs, pageSongs = new ArrayList<>();
+    public List<Slider.Item> sliderItems = new ArrayList<>();
+    public int totalItemCount, resultCount;
+    public boolean canLoadMore = true;
+    public SwipeRefreshLayout swipeRefresh;
+    public int firstVisibleItem, visibleItemCount;
+    public int sliderPosition = 0;
+    public ProgressDialog progressDialog;
+    public InterstitialAd interstitialAd;
+    public String searchType = "1";
+    //toggle between Search by category and All.
+    public int listMode = 0, page = 1;
+    public ArrayList<Object> items = new ArrayList<>();
+    public ListView drawerList;
+    public ImageView menuIcon;
+    public Toolbar toolbar;
+    public EditText searchInput;
+    public TextView clearSearchButton;
+    public DrawerLayout drawerLayout;
+    public DrawerAdapter drawerAdapter;
+    public final String logTag = MainActivity.class.getSimpleName();
+
+    public void filterSongs(String shareText) {
+
+        List<SongsResponse.Song> filteredSongs;
+        filteredSongs = new ArrayList<>();
+        //filtering file item from list
+        try {
+            if (!shareText.isEmpty()) {
+
+                for (int i = 0; i < songs.size(); i++) {
+                    SongsResponse.Song song = songs.get(i);
+                    if (song.title.toLowerCase().startsWith(shareText.toLowerCase())) {
+                        filteredSongs.add(song);
+                    }
+                }
+                items.clear();
+                for (int i = 0; i < filteredSongs.size(); i++) {
+                    SongsResponse.Song song = filteredSongs.get(i);
+                    Log.d("Search", String.valueOf(song));
+                    if (i % 6 == 2) {
+                        if (SplashActivity.nativeAds.size() > 0) {
+                            j nativeAd = SplashActivity.nativeAds.get(0);
+                            items.add(nativeAd);
+                        }
+                    }
+                    items.add(song);
+                }
+                RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                songList.setAdapter(songListAdapter);
+                songList.setHasFixedSize(true);
+                songListAdapter.a_5.a();
+            } else {
+                if (songs.size() > 0) {
+                    items.clear();
+
+                    for (int i = 0; i < songs.size(); i++) {
+                        SongsResponse.Song song = songs.get(i);
+                        if (i % 6 == 2) {
+                            if (SplashActivity.nativeAds.size() > 0) {
+
+                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                items.add(nativeAd);
+
+                            }
+                        }
+                        items.add(song);
+                    }
+                }
+                RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                songList.setAdapter(songListAdapter);
+                songList.setHasFixedSize(true);
+                songListAdapter.a_5.a();
+            }
+
+        } catch (NullPointerException e) {
+
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            try {
+                songAdapter.a_5.a();
+            } catch (NullPointerException e) {
+
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //hide the status bar for full screen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
+        initInterstitialAd();
+        progressDialog = new ProgressDialog(this);//progressdialog class is use for display loadig message.
+        progressDialog.setMessage("Please Wait");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        Dexter.withActivity(this)
+                .withPermissions(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE")
+                .withListener(new MainPermissionsListener(this))
+                .withErrorListener(new MainPermissionErrorListener(this))
+                .onSameThread()
+                .check();
+        this.versionText = (TextView) findViewById(R.id.txt_version_name);
+        adsRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_for_ads);
+        allSongCard = (CardView) findViewById(R.id.card_all_song);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        songList = (RecyclerView) findViewById(R.id.recyclerview_main);
+        RelativeLayout rlSearch = (RelativeLayout) findViewById(R.id.rel_searchbar);
+        clearSearchButton = (TextView) findViewById(R.id.txt_search_close);
+        searchInput = (EditText) findViewById(R.id.edt_search);
+        categoryList = (RecyclerView) findViewById(R.id.recyclerview_category);
+        menuIcon = (ImageView) findViewById(R.id.txt_menu_icon);
+        TextView txt_more = (TextView) findViewById(R.id.txt_more);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        drawerItems = new ArrayList<>();
+        drawerItems.add("Home");
+        drawerItems.add("My Creation");
+        drawerItems.add("Favourites");
+        drawerItems.add("Privacy Policy");
+        drawerItems.add("Share App");
+        drawerItems.add("Rate Us");
+        drawerItems.add("More Apps");
+        drawerList = (ListView) findViewById(R.id.lv_drawer);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 mDrawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(mDrawerToggle);
+        // sync the toggle indicator with the current drawer state
+        mDrawerToggle.a(mDrawerToggle.b_4.e(8388611) ? 1.0f : 0.0f);
+        if (mDrawerToggle.e) {
+            d_2 mDrawerArrowDrawable = mDrawerToggle.c;
+            int res = mDrawerToggle.b_4.e(8388611) ? mDrawerToggle.g : mDrawerToggle.f;
+            if (!mDrawerToggle.i && !mDrawerToggle.a.a()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                mDrawerToggle.i = true;
+            }
+            mDrawerToggle.a.a(mDrawerArrowDrawable, res);
+        }
+        drawerAdapter = new DrawerAdapter(this, drawerItems, drawerIcons);
+        drawerList.setAdapter(drawerAdapter);
+        drawerList.setOnItemClickListener(new MainMenuClickListener(this));
+        loadFirstPage();
+        //Item click support for Category.
+        b_2 categoryClickSupport = (b_2) categoryList.getTag(c.d.a.a_2.item_click_support);
+        (categoryClickSupport == null ? new b_2(categoryList) : categoryClickSupport).b = new b_2.d_2() {
+            @Override
+            public void a(RecyclerView recyclerView, int position, View v) {
+                page = 1;
+                listMode = 1;
+                searchType = categories.get(position).id;
+                loadSongsByCategory(searchType);
+            }
+        };
+        searchInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clearSearchButton.setVisibility(View.VISIBLE);
+            }
+        });
+        searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                filterSongs(editable.toString());
+            }
+        });
+        clearSearchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchInput.setText("");
+                clearSearchButton.setVisibility(View.GONE);
+                Activity activity = MainActivity.this;
+                ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() == null ? new View(activity) : activity.getCurrentFocus()).getWindowToken(), 0);
+            }
+        });
+        swipeRefresh.setRefreshing(true);
+        loadCategories();
+        // build the shared client once, with a Gson converter
+        if (ApiClient.retrofit == null) {
+            y.b_2 builder = new y.b_2();
+            builder.a("http://203.0.113.10/static_store/service/");
+
+            c.g.d.j gson = new c.g.d.j();
+            h.b0.a.a_2 converterFactory = new h.b0.a.a_2(gson);
+            List<h.j.a_2> converterFactories = builder.d;
+            a0.a(converterFactory, "factory == null");
+            converterFactories.add(converterFactory);
+            ApiClient.retrofit = builder.a();
+        }
+        ApiClient.retrofit.a(ApiService.class).getAds().a(new MainDataListener(this));
+        b_2 adsClickSupport = (b_2) adsRecyclerView.getTag(c.d.a.a_2.item_click_support);
+        (adsClickSupport == null ? new b_2(adsRecyclerView) : adsClickSupport).b = new b_2.d_2() {
+            @Override
+            public void a(RecyclerView recyclerView, int position, View v) {
+                openUrl(sliderItems.get(position).link);
+            }
+        };
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        songList.setHasFixedSize(true);
+        songList.setLayoutManager(layoutManager);
+        final LinearLayoutManager linearLayoutManagerCategory = new LinearLayoutManager(0, false);
+        categoryList.setLayoutManager(linearLayoutManagerCategory);
+        final LinearLayoutManager linearLayoutManagerAds = new LinearLayoutManager(0, false);
+        adsRecyclerView.setLayoutManager(linearLayoutManagerAds);
+        menuIcon.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View v) {
+                drawerLayout.g(8388611);
+            }
+        });
+        allSongCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listMode = 0;
+                loadFirstPage();
+            }
+        });
+        //..load the next page when the song list is scrolled to its end..
+        songList.a(new RecyclerView.s() {
+            @Override
+            public void a(RecyclerView recyclerView, int i, int dy) {
+                if (dy > 0) {
+                    firstVisibleItem = layoutManager.e();
+                    totalItemCount = layoutManager.j();
+                    visibleItemCount = layoutManager.Q();
+                    //canLoadMore boolean is use for ... if internet is slow and recyler view is hit more time.
+                    if (canLoadMore) {
+                        if ((firstVisibleItem + visibleItemCount) >= totalItemCount) {
+                            if (listMode == 0) {
+                                canLoadMore = false;
+                                //if result is less than 10 do not call nxt page.
+                                if (resultCount >= 10) {
+                                    page++;
+                                    loadNextSongs();
+                                }
+                            } else {
+                                canLoadMore = false;
+
+                                if (resultCount >= 10) {
+                                    page++;
+                                    loadNextCategoryPage();
+                                }
+                            }
+                            Log.v("...", "Last Item Wow !");
+                        }
+                    }
+
+                }
+
+            }
+        });
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+                }
+        );
+
+        String app_ver = null;
+        try {
+            app_ver = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
+            versionText.setText("Version:" + app_ver);
+            Log.i("TAG", "Version:" + app_ver);
+
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("TAG", "Exception Version Name: " + e.getLocalizedMessage());
+        }
+
+
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                int slideritmes = sliderItems.size();
+                if (sliderPosition <= slideritmes) {
+                    Log.d("sss", "Counter:" + sliderPosition + " Size: " + slideritmes);
+
+                    if (sliderPosition == slideritmes) {
+                        sliderPosition = 0;
+                    } else {
+                        sliderPosition = sliderPosition + 1;
+
+                    }
+                    adsRecyclerView.g(sliderPosition);
+
+                }
+                handler.postDelayed(this, 10000);
+            }
+        }, 10000);
+    }
+
+    // Create Directory if not exist
+    public void createDirectory(String s_2) {
+        File folder = new File(s_2);
+        boolean success = true;
+        if (!folder.exists()) {
+            success = folder.mkdirs();
+        }
+        if (!success) {
+            Log.d("App", "failed to create directory");
+        }
+    }
+
+    public void loadSongsByCategory(String catId) {
+        ApiClient.getRetrofit().a(ApiService.class).getSongsByCategory("YOUR_API_KEY", catId, page).a(new h.d_2<SongsResponse>() {
+            @Override
+            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+                songs = response.b.songs;
+                String message = response.a.e;
+                imageUrl = response.b.imageUrl;
+                thumbUrl = response.b.thumbUrl;
+                String status = response.b.status;
+                if (status.equals("1")) {
+                    items.clear();
+
+                    for (int i = 0; i < songs.size(); i++) {
+                        SongsResponse.Song song = songs.get(i);
+                        if (i % 12 == 2) {
+                            if (SplashActivity.nativeAds.size() > 0) {
+                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                items.add(nativeAd);
+
+                            }
+                        }
+                        items.add(song);
+
+                    }
+                    songAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songAdapter).build();
+                    songList.setAdapter(adInsertAdapter);
+                    songAdapter.a_5.a();
+                }
+            }
+
+            @Override
+            public void a(h.b_2<SongsResponse> call, Throwable t) {
+                Log.e("TAG", t.toString());
+                Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
+                swipeRefresh.setRefreshing(false);
+
+            }
+        });
+    }
+
+    public final void openUrl(String urls) {
+        String url = urls;
+        Uri uri = Uri.parse(url);
+        Intent j = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            startActivity(j);
+        } catch (android.content.ActivityNotFoundException anfe) {
+            // show some error message
+            Toast.makeText(MainActivity.this, " unable to find market app",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
+                this).setTitle(R.string.app_name);
+        // set dialog message
+        alertDialogBuilder.setIcon(
+                R.drawable.logo_splash).setMessage("Do you want to exit?")
+                .setCancelable(false)
+                .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                        finish();
+                    }
+                })
+                .setNegativeButton("No",new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog,int id) {
+                        dialog.cancel();
+                    }
+                });
+
+        //  create alert dialog
+        AlertDialog alertDialog = alertDialogBuilder.create();
+
+
+        alertDialog.show();
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+
+    //load first page when app first run
+    public void loadFirstPage() {
+        ApiClient.getRetrofit().a(ApiService.class).getSongs("YOUR_API_KEY", page).a(new h.d_2<SongsResponse>() {
+            @Override
+            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+                progressDialog.dismiss();
+
+
+                swipeRefresh.setRefreshing(false);
+                songs = response.b.songs;
+                String message = response.a.e;
+                resultCount = response.b.count;
+                imageUrl = response.b.imageUrl;
+                thumbUrl = response.b.thumbUrl;
+                String status = response.b.status;
+                if (status.equals("1")) {
+                    items.clear();
+                    for (int i = 0; i < songs.size(); i++) {
+                        SongsResponse.Song song = songs.get(i);
+
+
+                        if (i % 6 == 2) {
+                            if (SplashActivity.nativeAds.size() > 0) {
+                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                items.add(nativeAd);
+
+                            }
+                        }
+                        items.add(song);
+
+                    }
+                    songAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songAdapter).build();
+                    songList.setAdapter(adInsertAdapter);
+                }
+            }
+
+            @Override
+            public void a(h.b_2<SongsResponse> call, Throwable t) {
+                Log.e("TAG", t.toString());
+                Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
+                swipeRefresh.setRefreshing(false);
+
+            }
+        });
+    }
+
+    //load categories when app first run
+    public void loadCategories() {
+        ApiClient.getRetrofit().a(ApiService.class).getCategories("YOUR_API_KEY").a(new h.d_2<CategoriesResponse>() {
+            @Override
+            public void a(h.b_2<CategoriesResponse> call, x<CategoriesResponse> response) {
+                progressDialog.dismiss();
+                categories = response.b.categories;
+                String message = response.a.e;
+                String status = response.b.status;
+                Log.d("TAG", "Size" + categories.size());
+                if (status.equals("1")) {
+                    RecyclerView.f_2 catAdapter = new CategoryAdapter(MainActivity.this, categories, response.b.imageUrl);
+                    categoryList.setAdapter(catAdapter);
+                    categoryList.setHasFixedSize(true);
+                    catAdapter.a_5.a();
+                }
+            }
+
+            @Override
+            public void a(h.b_2<CategoriesResponse> call, Throwable t) {
+                Log.e("TAG", t.toString());
+            }
+        });
+    }
+
+    public final void initInterstitialAd() {
+        Log.e("fb_native_main", "initFbAdFull: " + SplashActivity.videoName);
+        interstitialAd = new InterstitialAd(this, SplashActivity.videoName);
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+                Log.e(logTag, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.e(logTag, "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
+                // Show the ad
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d(logTag, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d(logTag, "Interstitial ad impression logged!");
+            }
+        };
+
+        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.loadAd();
+    }
+
+    public final void openMarketApp() {
+        Uri rated = Uri.parse("market://details?id=" + getPackageName());
+        Intent rate_app = new Intent(Intent.ACTION_VIEW, rated);
+        try {
+            startActivity(rate_app);
+        } catch (ActivityNotFoundException anfe) {
+            // show some error message
+            Toast.makeText(MainActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    //load Next song
+    public void loadNextSongs() {
+        pageSongs.clear();
+        ApiClient.getRetrofit().a(ApiService.class).getSongs("YOUR_API_KEY", page).a(new h.d_2<SongsResponse>() {
+            @Override
+            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+                pageSongs.clear();
+                swipeRefresh.setRefreshing(false);
+                pageSongs = response.b.songs;
+                songList.g(pageSongs.size() - 1);
+                String message = response.a.e;
+                resultCount = response.b.count;
+                if (resultCount < 10) {
+                    canLoadMore = true;
+                }
+                imageUrl = response.b.imageUrl;
+                thumbUrl = response.b.thumbUrl;
+                String status = response.b.status;
+                if (status.equals("1")) {
+                    songs.addAll(pageSongs);
+
+                    items.clear();
+                    for (int i = 0; i < songs.size(); i++) {
+                        SongsResponse.Song song = songs.get(i);
+
+
+                        if (i % 6 == 2) {
+                            if (SplashActivity.nativeAds.size() > 0) {
+                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                items.add(nativeAd);
+
+                            }
+                        }
+                        items.add(song);
+
+                    }
+                    RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songListAdapter).build();
+                    songList.setAdapter(adInsertAdapter);
+                    songListAdapter.a_5.a();
+                }
+            }
+
+            @Override
+            public void a(h.b_2<SongsResponse> call, Throwable t) {
+                Log.e("TAG", t.toString());
+                Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
+                swipeRefresh.setRefreshing(false);
+
+            }
+        });
+
+    }
+
+    //load next category theme
+    public void loadNextCategoryPage() {
+        pageSongs.clear();
+        ApiClient.getRetrofit().a(ApiService.class).getSongsByCategory("YOUR_API_KEY", searchType, page).a(new h.d_2<SongsResponse>() {
+            @Override
+            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+                progressDialog.dismiss();
+                swipeRefresh.setRefreshing(false);
+                pageSongs = response.b.songs;
+
+                try {
+                    String message = response.a.e;
+                    resultCount = response.b.count;
+                    imageUrl = response.b.imageUrl;
+                    thumbUrl = response.b.thumbUrl;
+                    String status = response.b.status;
+                    if (resultCount < 10) {
+                        canLoadMore = true;
+                    }
+                    if (status.equals("1")) {
+                        for (int i = 0; i < pageSongs.size(); i++) {
+                            SongsResponse.Song song = pageSongs.get(i);
+                        }
+                        songs.addAll(pageSongs);
+                        items.clear();
+                        for (int i = 0; i < songs.size(); i++) {
+                            SongsResponse.Song song = songs.get(i);
+                            if (i % 6 == 2) {
+                                if (SplashActivity.nativeAds.size() > 0) {
+                                    j nativeAd = SplashActivity.nativeAds.get(0);
+                                    items.add(nativeAd);
+                                }
+                            }
+                            items.add(song);
+
+                        }
+
+                        RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                        songList.setAdapter(songListAdapter);
+                        songList.setHasFixedSize(true);
+                        songListAdapter.a_5.a();
+                    }
+                } catch (NullPointerException e) {
+
+                }
+            }
+
+            @Override
+            public void a(h.b_2<SongsResponse> call, Throwable t) {
+                Log.e("TAG", t.toString());
+                Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
+                swipeRefresh.setRefreshing(false);
+
+            }
+        });
+    }
+
+    public final void openMoreApps() {
+        Intent fullAds = new Intent(MainActivity.this, MoreAppActivity.class);
+        startActivity(fullAds);
+    }
+
+
+    public void shareApp() {
+        try {
+
+
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            String shareMessage= "\nLet me recommend you this application\n\n";
+            shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + "lyrical.status.godlyricalstatus" +"\n\n";
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            startActivity(Intent.createChooser(sharingIntent, "choose one"));
+        } catch(Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package lyrical.status.godlyricalstatus.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.WindowManager;
+
+import app.listener.SplashDataListener;
+import app.listener.SplashErrorListener;
+
+import b.b.k.n;
+import b.t.y;
+
+import c.b.b.w.h_2;
+import c.g.b.a.a.c_2;
+import c.g.b.a.a.d_2;
+import c.g.b.a.a.n.j;
+import c.g.b.a.h.a.d22;
+import c.g.b.a.h.a.g9;
+import c.g.b.a.h.a.m3;
+import c.g.b.a.h.a.w12;
+import c.g.b.a.h.a.z02;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lyrical.status.godlyricalstatus.R;
+
+/**
+ * Splash screen. It sends one network request whose result goes to SplashDataListener or
+ * SplashErrorListener, then after a fixed delay starts native ad loading and opens MainActivity.
+ */
+public class SplashActivity extends n {
+
+    public c_2 adLoader;
+    /**
+     * Static, so ads loaded here outlive this activity. It is emptied at the start of every
+     * loadNativeAds call.
+     */
+    public static List<j> nativeAds = new ArrayList<>();
+    /**
+     * Number of native ads asked for in the single load request.
+     */
+    public int adCount = 6;
+
+    public static String thumbHostUrl;
+    public static String videoTempUrl;
+    public static String videoName, videoId;
+
+    public static String localVideoPath;
+    public static String videoUrl;
+    public static String thumbUrl;
+    public static String hostUrl;
+    public static String adUnitId;
+
+    public String splashUrl;
+    public String splashLink;
+    public String splashTitle;
+    public String splashText;
+    public String splashImage;
+
+    public String bannerUrl;
+    public String bannerLink;
+    public String bannerTitle;
+    public String bannerText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.splash_activity);
+
+        // Add the request to the RequestQueue.
+        y.f(this).a(new h_2(0, "http://203.0.113.10/game_store/service/ads/577", null,
+                new SplashDataListener(this), new SplashErrorListener(this)));
+
+
+        // The 3000 ms delay does not wait for the network request to answer. finish() keeps the
+        // splash off the back stack.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                loadNativeAds();
+                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        }, 3000);
+    }
+
+
+    public void loadNativeAds() {
+
+        // Clearing first keeps a repeated call from appending to ads from an earlier load.
+        nativeAds.clear();
+
+        String adUnit = getString(R.string.ad_unit_id);
+        y.a((Object) this, (Object) "context cannot be null");
+        d22 builder = w12.j.b.a(this, adUnit, new g9());
+
+        j.b_2 loadedListener = new j.b_2() {
+            @Override
+            public void a(j nativeAd) {
+
+                nativeAds.add(nativeAd);
+                Log.e("Tag", "size--mNativeAds--" + nativeAds.size());
+
+                if (!adLoader.a()) {
+
+                }
+
+            }
+        };
+        try {
+            builder.a(new m3(loadedListener));
+        } catch (RemoteException e) {
+            y.d("Failed to add google native ad listener", e);
+        }
+
+        c.g.b.a.a.b_2 adListener = new c.g.b.a.a.b_2() {
+            @Override
+            public void a(int i) {
+                Log.e("MainActivity",
+                        "The previous native ad failed to load. Attempting to load"
+                                + " another.");
+                if (!adLoader.a()) {
+                }
+            }
+        };
+        try {
+            builder.a(new z02(adListener));
+        } catch (RemoteException e) {
+            y.d("Failed to set AdListener.", e);
+        }
+
+        // Stays null when building the loader throws RemoteException.
+        c_2 loader;
+        try {
+            loader = new c_2(this, builder.i0());
+        } catch (RemoteException e) {
+            y.c("Failed to build AdLoader.", e);
+            loader = null;
+        }
+        adLoader = loader;
+
+        d_2 request = new d_2.a_2().a();
+        adLoader.a(request, adCount);
+    }
+}

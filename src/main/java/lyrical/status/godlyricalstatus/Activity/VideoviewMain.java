@@ -1,0 +1,459 @@
+package lyrical.status.godlyricalstatus.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import app.config.AppConfig;
+import app.status.core.api.ApiClient;
+import app.status.core.api.ApiService;
+import app.listener.VideoviewAdLoadedListener;
+import app.listener.VideoviewBannerAd;
+import app.status.core.model.DownloadMessage;
+
+import b.t.y;
+
+import c.e.b_2;
+import c.e.c_2;
+import c.e.e_2;
+import c.e.h_2;
+import c.e.o.a_2;
+import c.e.o.d_2;
+import c.g.b.a.a.k;
+import c.g.b.a.a.n.j;
+import c.g.b.a.h.a.d22;
+import c.g.b.a.h.a.d3;
+import c.g.b.a.h.a.g9;
+import c.g.b.a.h.a.m3;
+import c.g.b.a.h.a.w0;
+import c.g.b.a.h.a.w12;
+import c.g.b.a.h.a.z02;
+
+import com.github.lzyzsd.circleprogress.CircleProgress;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import h.x;
+
+import lyrical.status.godlyricalstatus.MyApplication;
+import lyrical.status.godlyricalstatus.R;
+
+/**
+ * Streams a video from the "video_host_url" extra. Download saves the video into
+ * AppConfig.creationFolder and its thumbnail into AppConfig.thumbFolder, reports the download,
+ * then opens ShareActivity on the saved file.
+ */
+public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedListener {
+    public RelativeLayout adContainer;
+    public ProgressBar progressBar;
+    public VideoView videoView;
+    public ImageView closeButton;
+    public RelativeLayout downloadButtonLayout;
+    public static String videoName;
+    public String videoUrl, thumbHostUrl, videoHostUrl, videoId;
+
+    public static String downloadedVideoPath;
+
+    public Dialog progressDialog;
+    public j nativeAd;
+
+    /**
+     * Download with no UI feedback: every callback is empty. Used for the thumbnail alongside the
+     * visible video download.
+     */
+    public void downloadInBackground(String url, String folder, String fileName) {
+        d_2 request = new d_2(url, folder, fileName);
+        a_2 downloadTask = new a_2(request);
+
+        downloadTask.m = new e_2() {
+            @Override
+            public void a() {
+            }
+        };
+
+        downloadTask.n = new c_2() {
+            @Override
+            public void onPause() {
+            }
+        };
+
+        downloadTask.k = new c.e.d_2() {
+            @Override
+            public void a(h_2 downloadProgress) {
+            }
+        };
+
+
+        downloadTask.a(new b_2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(c.e.a_2 downloadResult) {
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.video_view_main);
+        initViews();
+
+        // Not cancelable, so the user cannot dismiss it mid-download. The start callback shows it,
+        // and completion or error dismisses it.
+        progressDialog = new Dialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setContentView(R.layout.rel_download_progress);
+
+        // Replaces the container found by initViews with the one inside the dialog, so later uses
+        // of adContainer act on the dialog's view.
+        adContainer = progressDialog.findViewById(R.id.rel_ads_container);
+
+        String adUnit = AppConfig.adUnitId;
+        y.a((Object) this, (Object) "context cannot be null");
+        d22 builder = w12.j.b.a(this, adUnit, new g9());
+        VideoviewAdLoadedListener loadedListener = new VideoviewAdLoadedListener(VideoviewMain.this);
+        try {
+            builder.a(new m3(loadedListener));
+        } catch (RemoteException e) {
+            y.d("Failed to add google native ad listener", e);
+        }
+        // Video options built with builder defaults, passed into the native ad options.
+        c.g.b.a.a.l.a_2 videoOptionsBuilder = new c.g.b.a.a.l.a_2();
+        c.g.b.a.a.l videoOptions = new c.g.b.a.a.l(videoOptionsBuilder, null);
+        c.g.b.a.a.n.c_2.a_2 adOptionsBuilder = new c.g.b.a.a.n.c_2.a_2();
+        adOptionsBuilder.e = videoOptions;
+        c.g.b.a.a.n.c_2 adOptions = adOptionsBuilder.a();
+        try {
+            builder.a(new w0(adOptions));
+        } catch (RemoteException e) {
+            y.d("Failed to specify native ad options", e);
+        }
+        VideoviewBannerAd adListener = new VideoviewBannerAd(VideoviewMain.this);
+        try {
+            builder.a(new z02(adListener));
+        } catch (RemoteException e) {
+            y.d("Failed to set AdListener.", e);
+        }
+        c.g.b.a.a.c_2 adLoader;
+        try {
+            adLoader = new c.g.b.a.a.c_2(this, builder.i0());
+        } catch (RemoteException e) {
+            y.c("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+
+        // Requests a single ad from the loader built above.
+        adLoader.a(new c.g.b.a.a.d_2.a_2().a());
+
+
+        videoHostUrl = getIntent().getStringExtra("video_host_url");
+        // The values of these extras are read but not kept.
+        getIntent().getStringExtra("video_host_url_temp");
+        thumbHostUrl = getIntent().getStringExtra("thumb_host_url");
+        videoName = getIntent().getStringExtra("video_name");
+        videoUrl = getIntent().getStringExtra("video");
+        Log.d("sssss", "Video" + videoUrl);
+        getIntent().getStringExtra("videoTem");
+        getIntent().getStringExtra("thumb");
+        videoId = getIntent().getStringExtra("video_id");
+
+        videoView.setOnPreparedListener(this);
+
+        MediaController mediaController = new MediaController(this);
+        mediaController.setAnchorView(videoView);
+        videoView.setMediaController(mediaController);
+
+        // Buffering start shows the spinner, and buffering end or the first rendered frame hides
+        // it. Returning true marks those events handled; all others return false.
+        MediaPlayer.OnInfoListener onInfoToPlayStateListener = new MediaPlayer.OnInfoListener() {
+
+            @Override
+            public boolean onInfo(MediaPlayer mp, int what, int extra) {
+                switch (what) {
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_START: {
+                        progressBar.setVisibility(View.VISIBLE);
+                        return true;
+                    }
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_END:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START: {
+                        progressBar.setVisibility(View.GONE);
+                        return true;
+                    }
+                }
+
+                return false;
+            }
+        };
+
+        // An empty host URL means the video is gone: a toast is shown and playback never starts.
+        if (videoHostUrl.isEmpty()) {
+            Toast.makeText(this, "Video removed.", Toast.LENGTH_SHORT).show();
+        } else {
+            videoView.setVideoPath(videoHostUrl);
+            videoView.start();
+        }
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                onBackPressed();
+                finish();
+            }
+        });
+        downloadButtonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Video and thumbnail share videoName as their base name, so each .mp4 pairs with
+                // a .jpg of the same name.
+                downloadWithProgress(videoHostUrl, AppConfig.creationFolder + "/", videoName + ".mp4", videoId);
+                downloadInBackground(thumbHostUrl, AppConfig.thumbFolder, videoName + ".jpg");
+
+            }
+        });
+
+
+    }
+
+    /**
+     * localPath carries the caller's video id. It is only used to report the download once it
+     * completes.
+     */
+    public void downloadWithProgress(String url, String folder, String fileName, final String localPath) {
+
+        Log.d("sssss", "url: " + url);
+        Log.d("sssss", "dirPath: " + folder);
+        Log.d("sssss", "fileName: " + fileName);
+
+        CircleProgress circleProgress = (CircleProgress) progressDialog.findViewById(R.id.circle_progress);
+
+
+        d_2 request = new d_2(url, folder, fileName);
+        a_2 downloadTask = new a_2(request);
+
+        downloadTask.m = new e_2() {
+            @Override
+            public void a() {
+
+                progressDialog.show();
+            }
+        };
+
+        downloadTask.n = new c_2() {
+            @Override
+            public void onPause() {
+            }
+        };
+
+        downloadTask.k = new c.e.d_2() {
+
+            @Override
+            public void a(h_2 downloadProgress) {
+                // Percentage done. Multiplying before dividing keeps integer precision: 512000 of
+                // 2048000 bytes gives 512000*100/2048000 = 25, where dividing first would give 0.
+                long x = downloadProgress.b;
+                long y = downloadProgress.c_4;
+
+                final long progress = (x * 100 / y);
+                circleProgress.setProgress((int) progress);
+
+            }
+        };
+
+        downloadTask.a(new b_2() {
+            @Override
+            public void a() {
+
+                // Reports the download to the server before moving on to ShareActivity.
+                fetchDownloadMessage(localPath);
+                progressDialog.dismiss();
+                // This path is what ShareActivity receives as "video_path" to play and share.
+                downloadedVideoPath = AppConfig.creationFolder + fileName;
+                Intent intent = new Intent(VideoviewMain.this, ShareActivity.class);
+                intent.putExtra("video_path", downloadedVideoPath);
+                startActivity(intent);
+            }
+
+            @Override
+            public void a(c.e.a_2 downloadResult) {
+                Log.d("sssss", "Error: " + downloadResult.a);
+                progressDialog.dismiss();
+                // Every download error is shown to the user as a connection error.
+                Toast.makeText(VideoviewMain.this, "Internet Connection error. ", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+    }
+
+    /**
+     * Binds native ad fields to their views. A null optional field hides its view: INVISIBLE keeps
+     * its space, while the icon uses GONE. All views are assigned before setNativeAd registers the
+     * ad with adView.
+     */
+    public final void populateNativeAdView(j nativeAd,
+                                           UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+
+        // The cast throws ClassCastException for any ad that is not a d3.
+        d3 adImpl = (d3) nativeAd;
+        if (adImpl.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    adImpl.c_4.b_4);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.g().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+        // A listener is attached only when vc.a() returns true.
+        k vc = nativeAd.i();
+        if (vc.a()) {
+            vc.a(new k.a_2() {
+                @Override
+                public void a() {
+                }
+            });
+
+        }
+
+    }
+
+    /**
+     * Only the fields are kept. The other lookups go into locals and are dropped.
+     */
+    public void initViews() {
+        adContainer = findViewById(R.id.rel_ads_container);
+        CircleProgress circleProgress = findViewById(R.id.circle_progress);
+        progressBar = (ProgressBar) findViewById(R.id.Progressbar);
+        videoView = findViewById(R.id.video_view_default);
+        RelativeLayout relativeLayout = findViewById(R.id.lv_video);
+        closeButton = findViewById(R.id.iv_close);
+        findViewById(R.id.video_layout);
+        downloadButtonLayout = findViewById(R.id.iv_download_create);
+        TextView tv_create = findViewById(R.id.tv_create);
+        RelativeLayout rel_progress = findViewById(R.id.lv_videoview_progress);
+        TextView tv_videoview_txtProgress = findViewById(R.id.tv_videoview_txtProgress);
+    }
+
+    /**
+     * Reports a download of videoId together with MyApplication.androidId. On response the status
+     * is read and the message logged. Failures are ignored.
+     */
+    public void fetchDownloadMessage(String videoId) {
+        ApiClient.getClient().a(ApiService.class).reportDownload(videoId, MyApplication.androidId).a(new h.d_2<DownloadMessage>() {
+            @Override
+            public void a(h.b_2<DownloadMessage> call, x<DownloadMessage> response) {
+                String status = response.b.status;
+                Log.d("Tag", "Message Download:" + response.b.message);
+            }
+
+            @Override
+            public void a(h.b_2<DownloadMessage> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+
+    /**
+     * Starts playback as soon as the player is ready. A later size change hides the spinner and
+     * calls start again.
+     */
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.start();
+
+        mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
+            @Override
+            public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+                progressBar.setVisibility(View.GONE);
+                mediaPlayer.start();
+            }
+        });
+    }
+
+
+}
