@@ -11,5 +11,6 @@ public class AppConfig {
     public static String creationFolder = AppConfig.rootFolder + "/MyCreation/";
     public static String thumbFolder = AppConfig.rootFolder + "/thumb_images/";
     public static String shareFolder = AppConfig.rootFolder + "/sharevideofolder/";
+    public static String serverUrl = "http://203.0.113.10/";
     public static String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 }

@@ -24,12 +24,12 @@ public class MainDataListener implements d_2<MainData> {
     public void a(b_2<MainData> apiCall, x<MainData> apiResponse) {
         MainData MainResponse = apiResponse.b;
 
-        // Only status "1" is used, and a null status throws here. Items are appended to itemList,
+        // Only status "1" is used, and a null status throws here. Items are appended to sliderItems,
         // not swapped in.
         if (MainResponse.status.equals("1")) {
             String title = MainResponse.title;
-            this.activity.itemList.addAll(MainResponse.items);
-            this.activity.unusedAdapter = new MainAdapter(this.activity, this.activity.itemList, title);
+            this.activity.sliderItems.addAll(MainResponse.items);
+            this.activity.unusedAdapter = new MainAdapter(this.activity, this.activity.sliderItems, title);
             this.activity.adsRecyclerView.setAdapter(this.activity.unusedAdapter);
         }
     }

@@ -150,7 +150,7 @@ public class AdInsertAdapter extends a_2 {
             this.config = config;
         }
 
-        public static AdBuilder create(Context context, String placementId, RecyclerView.Adapter contentAdapter) {
+        public static AdBuilder with(Context context, String placementId, RecyclerView.Adapter contentAdapter) {
             AdConfig adConfig = new AdConfig();
             adConfig.placementId = placementId;
             adConfig.context = context;

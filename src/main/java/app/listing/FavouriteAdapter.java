@@ -316,6 +316,7 @@ public class FavouriteAdapter
             shareButton = itemView.findViewById (R.id.txt_share);
             downloadButton = itemView.findViewById (R.id.txt_download_btn);
             thumbView = itemView.findViewById (R.id.imageview_thumb);
+            progressText = itemView.findViewById (R.id.txt_progress);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.listing;
 import android.util.Log;
 import android.view.View;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.net.ApiClient;
+import app.net.ApiService;
 import app.model.ApiResponseBody;
 import h.b_2;
 import h.d_2;
@@ -33,7 +33,7 @@ public class LikeClickListener implements View.OnClickListener {
         try {
             // The icon is filled before the request returns and is not reverted here on failure.
             holder.likeButton.setImageResource(R.drawable.like_fill);
-            ApiClient.getClient().a(ApiService.class).likeVideo(adapter.items.get(position).id, MyApplication.androidId).a(new d_2<ApiResponseBody>() {
+            ApiClient.getRetrofit().a(ApiService.class).likeVideo(adapter.items.get(position).id, MyApplication.androidId).a(new d_2<ApiResponseBody>() {
                 @Override
                 public void a(b_2<ApiResponseBody> call, Throwable t) {
                     Log.e("TAG", t.toString());

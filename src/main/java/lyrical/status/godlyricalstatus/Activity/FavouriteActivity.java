@@ -17,8 +17,8 @@ import c.g.b.a.a.d_2;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.net.ApiClient;
+import app.net.ApiService;
 import app.listener.FavouriteAdListener;
 import app.listing.FavouriteAdapter;
 import app.model.FavouriteResponse;
@@ -95,7 +95,7 @@ public class FavouriteActivity extends Activity {
 
 
     public void loadFavourites() {
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
         b_2<FavouriteResponse> call = apiService.loadFavourites(MyApplication.androidId);
         call.a(new h.d_2<FavouriteResponse>() {
             @Override

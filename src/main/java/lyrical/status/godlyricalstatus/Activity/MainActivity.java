@@ -56,6 +56,8 @@ import app.listing.DrawerAdapter;
 import app.listing.SongAdapter;
 import app.listing.UnusedAdapter;
 
+import app.config.AppConfig;
+
 import app.model.CategoriesResponse;
 import app.model.Slider;
 import app.model.SongsResponse;
@@ -285,7 +287,7 @@ public class MainActivity extends n {
         // build the shared client once, with a Gson converter
         if (ApiClient.retrofit == null) {
             y.b_2 builder = new y.b_2();
-            builder.a("http://203.0.113.10/static_store/service/");
+            builder.a(AppConfig.serverUrl + "static_store/service/");
 
             c.g.d.j gson = new c.g.d.j();
             h.b0.a.a_2 converterFactory = new h.b0.a.a_2(gson);

@@ -64,7 +64,7 @@ public class MoreAppActivity extends Activity {
     public NativeAdLayout nativeAdLayout;
     public j unifiedNativeAd;
 
-    public String serviceUrl = "http://203.0.113.10/static_store/service/all_app";
+    public String serviceUrl = AppConfig.serverUrl + "static_store/service/all_app";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

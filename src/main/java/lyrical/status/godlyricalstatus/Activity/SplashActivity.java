@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.WindowManager;
 
+import app.config.AppConfig;
 import app.listener.SplashDataListener;
 import app.listener.SplashErrorListener;
 
@@ -74,7 +75,7 @@ public class SplashActivity extends n {
         setContentView(R.layout.splash_activity);
 
         // Add the request to the RequestQueue.
-        y.f(this).a(new h_2(0, "http://203.0.113.10/game_store/service/ads/577", null,
+        y.f(this).a(new h_2(0, AppConfig.serverUrl + "game_store/service/ads/577", null,
                 new SplashDataListener(this), new SplashErrorListener(this)));
 
 

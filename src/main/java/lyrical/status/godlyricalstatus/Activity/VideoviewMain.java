@@ -21,8 +21,8 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import app.config.AppConfig;
-import app.status.core.api.ApiClient;
-import app.status.core.api.ApiService;
+import app.net.ApiClient;
+import app.net.ApiService;
 import app.listener.VideoviewAdLoadedListener;
 import app.listener.VideoviewBannerAd;
 import app.status.core.model.DownloadMessage;
@@ -422,7 +422,7 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
      * is read and the message logged. Failures are ignored.
      */
     public void fetchDownloadMessage(String videoId) {
-        ApiClient.getClient().a(ApiService.class).reportDownload(videoId, MyApplication.androidId).a(new h.d_2<DownloadMessage>() {
+        ApiClient.getRetrofit().a(ApiService.class).reportDownload(videoId, MyApplication.androidId).a(new h.d_2<DownloadMessage>() {
             @Override
             public void a(h.b_2<DownloadMessage> call, x<DownloadMessage> response) {
                 String status = response.b.status;

@@ -1,0 +1,61 @@
+package app.listing;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.model.Slider;
+import lyrical.status.godlyricalstatus.Activity.MainActivity;
+import lyrical.status.godlyricalstatus.R;
+
+/**
+ * The promo slider: one image per slider item, loaded from title + item.image. Taps are handled
+ * by MainActivity's item click support.
+ */
+public class MainAdapter
+    extends UnusedAdapter {
+
+    public MainActivity context;
+    public List<Slider.Item> items;
+    public String title;
+
+    public MainAdapter(MainActivity context, List<Slider.Item> items, String title) {
+        this.context = context;
+        this.items = items;
+        this.title = title;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_slider, parent, false);
+        return new SliderViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SliderViewHolder holder = (SliderViewHolder) viewHolder;
+        c.l.a.r.a(context)
+            .a(title + items.get(position).image)
+            .a(holder.imageView);
+    }
+
+    public class SliderViewHolder
+        extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.img_slider);
+        }
+    }
+}

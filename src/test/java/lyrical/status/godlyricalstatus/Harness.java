@@ -1,0 +1,46 @@
+package lyrical.status.godlyricalstatus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.config.AppConfig;
+import app.net.ApiClient;
+
+import java.util.function.BooleanSupplier;
+
+import server.StatusServer;
+
+/** Shared by the tests and the start command: the server stand-in, and a main looper that waits for the network. */
+public class Harness {
+    public static StatusServer server;
+
+    /** Starts a fresh server stand-in on a free port and points the app's setting at it. */
+    public static void startServer() {
+        server = StatusServer.start(0);
+        AppConfig.serverUrl = server.url();
+        ApiClient.retrofit = null;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper, letting background threads answer, until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
