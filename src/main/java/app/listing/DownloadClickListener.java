@@ -3,6 +3,7 @@ package app.listing;
 import android.view.View;
 
 import app.config.AppConfig;
+import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 
 public class DownloadClickListener implements View.OnClickListener {
 
@@ -26,6 +27,7 @@ public class DownloadClickListener implements View.OnClickListener {
         String videoUrl = adapter.videoBaseUrl + adapter.items.get(position).video;
 
         //Download Video and track progress
+        adapter.holder = (FavouriteAdapter.FavouriteViewHolder) ((FavouriteActivity) adapter.context).recyclerView.findViewHolderForAdapterPosition(position);
         adapter.downloadWithProgress(videoUrl, downloadFolder, fileName);
 
 

@@ -285,8 +285,8 @@ public class FavouriteAdapter
             .from (context)
             .inflate (R.layout.favourite_adapter_item, parent, false);
 
-        // Only the most recently created holder is kept. The download and share progress callbacks
-        // write their text to this one.
+        // The download and share clicks point holder at their own row; the progress callbacks
+        // write their text to it.
         holder = new FavouriteViewHolder (itemView);
         return holder;
     }

@@ -3,6 +3,7 @@ package app.listing;
 import android.view.View;
 
 import app.config.AppConfig;
+import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 
 /**
  * Shares the item at the position fixed when the row was bound.
@@ -27,6 +28,7 @@ public class ShareClickListener implements View.OnClickListener {
         String fileName = videoName + videoFormat;
         String videoUrl = adapter.videoBaseUrl + adapter.items.get(position).video;
 
+        adapter.holder = (FavouriteAdapter.FavouriteViewHolder) ((FavouriteActivity) adapter.context).recyclerView.findViewHolderForAdapterPosition(position);
         adapter.shareVideo(videoUrl, downloadFolder, fileName);
     }
 }
