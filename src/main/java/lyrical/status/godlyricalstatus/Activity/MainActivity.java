@@ -322,6 +322,7 @@ public class MainActivity extends n {
             @Override
             public void onClick(View view) {
                 listMode = 0;
+                page = 1;
                 loadFirstPage();
             }
         });
@@ -383,7 +384,7 @@ public class MainActivity extends n {
                 if (sliderPosition <= slideritmes) {
                     Log.d("sss", "Counter:" + sliderPosition + " Size: " + slideritmes);
 
-                    if (sliderPosition == slideritmes) {
+                    if (sliderPosition >= slideritmes - 1) {
                         sliderPosition = 0;
                     } else {
                         sliderPosition = sliderPosition + 1;

@@ -195,6 +195,8 @@ public class RecyclerView extends FrameLayout {
                 adapter.onBindViewHolder(holder, i);
                 holders.add(holder);
                 if (spans <= 1) {
+                    ViewGroup.LayoutParams own = holder.itemView.getLayoutParams();
+                    holder.fillsWidth = !vertical && own != null && own.width == LayoutParams.MATCH_PARENT;
                     list.addView(holder.itemView);
                 } else {
                     int size = Math.max(1, Math.min(spans, grid.getSpanSizeLookup().getSpanSize(i)));
@@ -220,6 +222,17 @@ public class RecyclerView extends FrameLayout {
         } finally {
             building = false;
         }
+    }
+
+    // A row that matches its parent's width in a horizontal list is as wide as the list, as LinearLayoutManager makes it.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        for (ViewHolder holder : holders) {
+            if (holder.fillsWidth) {
+                holder.itemView.getLayoutParams().width = MeasureSpec.getSize(widthSpec);
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     // Offset of a row from the start of the list, along the scrolling axis.
@@ -253,6 +266,7 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int mPosition = NO_POSITION;
+        boolean fillsWidth;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
