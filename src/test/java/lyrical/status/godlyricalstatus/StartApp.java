@@ -24,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): runs the app as a phone would, against the server stand-in, printing what each
- * screen shows and saving a screenshot of each to target/screenshots.
+ * screen shows and, with native graphics, saving a screenshot of each to target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
@@ -49,7 +47,10 @@ public class StartApp {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Harness.until(() -> main.songs != null && main.categories != null && !main.sliderItems.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         show("MainActivity", main);
         Harness.stopServer();
     }
@@ -58,6 +59,9 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name);
         print(root);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            return;
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
