@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import app.config.AppConfig;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import java.io.File;
-import java.time.Duration;
 import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 import lyrical.status.godlyricalstatus.Activity.VideoviewMain;
 import org.junit.After;
@@ -62,7 +60,7 @@ public class FavouriteActivityTest {
         assertEquals("137", text(0, R.id.txt_view_count));
         assertEquals("13", text(0, R.id.txt_download_count));
         ImageView thumb = (ImageView) row(0, R.id.imageview_thumb);
-        Harness.until(() -> shown(thumb));
+        Harness.until(() -> Harness.shown(thumb));
         activity.backText.performClick();
         assertTrue(activity.isFinishing());
 
@@ -124,9 +122,4 @@ public class FavouriteActivityTest {
         assertTrue(video.isFile());
     }
 
-    // Picasso hands its results over in batches after 200 ms of the (paused) clock.
-    static boolean shown(ImageView view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return view.getDrawable() != null;
-    }
 }

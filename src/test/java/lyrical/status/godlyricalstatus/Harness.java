@@ -3,10 +3,12 @@ package lyrical.status.godlyricalstatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import app.config.AppConfig;
 import app.net.ApiClient;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StatusServer;
@@ -42,5 +44,11 @@ public class Harness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Picasso hands its images over in batches after 200 ms of the (paused) clock: moves it on, then looks. */
+    public static boolean shown(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return view.getDrawable() != null;
     }
 }

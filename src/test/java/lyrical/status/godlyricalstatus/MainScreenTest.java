@@ -118,10 +118,7 @@ public class MainScreenTest {
         assertEquals(10, titles().size());
         assertEquals("Morning Prayer", titles().get(0));
         ImageView thumb = row(main.songList, 0).findViewById(R.id.img_song_thumb);
-        Harness.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return thumb.getDrawable() != null;
-        });
+        Harness.until(() -> Harness.shown(thumb));
 
         scrollToEnd();
         Harness.until(() -> titles().size() == 14);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import lyrical.status.godlyricalstatus.Activity.MoreAppActivity;
 import lyrical.status.godlyricalstatus.Activity.SplashActivity;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +45,7 @@ public class MoreAppActivityTest {
         TextView name = row.findViewById(R.id.textView_app_item_name);
         assertEquals("Photo Frames", name.getText().toString());
         ImageView icon = row.findViewById(R.id.imageView_app_item);
-        Harness.until(() -> shown(icon));
+        Harness.until(() -> Harness.shown(icon));
         assertEquals(Harness.server.url() + "media/", MoreAppActivity.sharedTitle);
 
         name.performClick();
@@ -70,11 +68,6 @@ public class MoreAppActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
     }
 
-    // Picasso hands its results over in batches after 200 ms of the (paused) clock.
-    static boolean shown(ImageView view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return view.getDrawable() != null;
-    }
 
     @Test
     public void facebookAdElseGoogleAd() {
