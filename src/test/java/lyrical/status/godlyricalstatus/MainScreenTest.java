@@ -121,26 +121,27 @@ public class MainScreenTest {
         Harness.until(() -> Harness.shown(thumb));
 
         scrollToEnd();
-        Harness.until(() -> titles().size() == 14);
+        Harness.until(() -> titles().size() == 20);
         assertEquals("Holy Night", titles().get(13));
         scrollToEnd();
-        assertEquals(2, main.page);
+        Harness.until(() -> titles().size() == 24);
+        scrollToEnd();
+        assertEquals(3, main.page);
     }
 
     @Test
     public void categoryListsItsSongsAndAllSongsCardAllAgain() {
         start();
-        row(main.categoryList, 0).performClick();
-        Harness.until(() -> titles().size() == 6);
-        assertEquals(Arrays.asList("Morning Prayer", "Evening Aarti", "Light of Dawn", "Lotus Chant", "Quiet Devotion",
-                "Peace Mantra"), titles());
-        scrollToEnd();
-        Harness.until(() -> main.page == 2 && main.resultCount == 0);
-        assertEquals(6, titles().size());
-        main.allSongCard.performClick();
-        Harness.until(() -> titles().size() != 6);
+        row(main.categoryList, 2).performClick();
+        Harness.until(() -> titles().get(0).equals("Festival Drums"));
         assertEquals(10, titles().size());
-        assertEquals("Temple Bells", titles().get(2));
+        assertEquals("Harvest Song", titles().get(2));
+        scrollToEnd();
+        Harness.until(() -> titles().size() == 13);
+        assertEquals("Forest Hymn", titles().get(12));
+        main.allSongCard.performClick();
+        Harness.until(() -> titles().get(2).equals("Temple Bells"));
+        assertEquals(10, titles().size());
     }
 
     @Test

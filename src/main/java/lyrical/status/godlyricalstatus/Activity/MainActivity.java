@@ -646,7 +646,7 @@ public class MainActivity extends n {
                 songList.g(pageSongs.size() - 1);
                 String message = response.a.e;
                 resultCount = response.b.count;
-                if (resultCount < 10) {
+                if (resultCount >= 10) {
                     canLoadMore = true;
                 }
                 imageUrl = response.b.imageUrl;
@@ -704,7 +704,7 @@ public class MainActivity extends n {
                     imageUrl = response.b.imageUrl;
                     thumbUrl = response.b.thumbUrl;
                     String status = response.b.status;
-                    if (resultCount < 10) {
+                    if (resultCount >= 10) {
                         canLoadMore = true;
                     }
                     if (status.equals("1")) {
