@@ -3,8 +3,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -40,22 +38,10 @@ public class AdView extends FrameLayout implements Ad {
 
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                if (placementId == null || placementId.isEmpty()) {
-                    if (listener != null) {
-                        listener.onError(AdView.this, new AdError(AdError.INTERNAL_ERROR_CODE, "Placement id is empty"));
-                    }
-                    return;
-                }
-                loaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded(AdView.this);
-                }
+        AudienceNetworkAds.answer(this, () -> destroyed, () -> listener, () -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded(this);
             }
         });
     }

@@ -2,6 +2,11 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 public class AudienceNetworkAds {
     public static boolean initialized;
@@ -12,5 +17,24 @@ public class AudienceNetworkAds {
 
     public static boolean isInitialized(Context context) {
         return initialized;
+    }
+
+    /**
+     * Answers a load of ad on the main thread, as no ad service exists: nothing once it is destroyed, loaded for a
+     * non-empty placement id, else onError to the listener it has by then.
+     */
+    static void answer(Ad ad, BooleanSupplier destroyed, Supplier<AdListener> listener, Runnable loaded) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed.getAsBoolean()) {
+                return;
+            }
+            if (ad.getPlacementId() == null || ad.getPlacementId().isEmpty()) {
+                if (listener.get() != null) {
+                    listener.get().onError(ad, new AdError(AdError.INTERNAL_ERROR_CODE, "Placement id is empty"));
+                }
+                return;
+            }
+            loaded.run();
+        });
     }
 }

@@ -4,8 +4,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     public final Context context;
@@ -30,22 +28,10 @@ public class InterstitialAd implements Ad {
 
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                if (placementId == null || placementId.isEmpty()) {
-                    if (listener != null) {
-                        listener.onError(InterstitialAd.this, new AdError(AdError.INTERNAL_ERROR_CODE, "Placement id is empty"));
-                    }
-                    return;
-                }
-                loaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded(InterstitialAd.this);
-                }
+        AudienceNetworkAds.answer(this, () -> destroyed, () -> listener, () -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded(this);
             }
         });
     }

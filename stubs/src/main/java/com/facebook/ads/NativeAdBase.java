@@ -4,8 +4,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -40,29 +38,13 @@ public abstract class NativeAdBase implements Ad {
 
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                deliver();
+        AudienceNetworkAds.answer(this, () -> destroyed, () -> listener, () -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded(this);
+                listener.onMediaDownloaded(this);
             }
         });
-    }
-
-    void deliver() {
-        if (destroyed) {
-            return;
-        }
-        if (placementId == null || placementId.isEmpty()) {
-            if (listener != null) {
-                listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "Placement id is empty"));
-            }
-            return;
-        }
-        loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded(this);
-            listener.onMediaDownloaded(this);
-        }
     }
 
     public boolean isAdLoaded() {
