@@ -3,15 +3,16 @@ package app.listing;
 import android.view.View;
 
 import app.config.AppConfig;
-import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 
 public class DownloadClickListener implements View.OnClickListener {
 
     public final FavouriteAdapter adapter;
+    public final FavouriteAdapter.FavouriteViewHolder holder;
     public final int position;
 
-    public DownloadClickListener(FavouriteAdapter favouriteAdapter, int position) {
+    public DownloadClickListener(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FavouriteViewHolder holder, int position) {
         this.adapter = favouriteAdapter;
+        this.holder = holder;
         this.position = position;
     }
 
@@ -27,7 +28,7 @@ public class DownloadClickListener implements View.OnClickListener {
         String videoUrl = adapter.videoBaseUrl + adapter.items.get(position).video;
 
         //Download Video and track progress
-        adapter.holder = (FavouriteAdapter.FavouriteViewHolder) ((FavouriteActivity) adapter.context).recyclerView.findViewHolderForAdapterPosition(position);
+        adapter.holder = holder;
         adapter.downloadWithProgress(videoUrl, downloadFolder, fileName);
 
 

@@ -79,10 +79,10 @@ public class FavouriteAdapter
             .a (holder.thumbView);
 
         // Share Video Button
-        holder.shareButton.setOnClickListener(new ShareClickListener(this, position));
+        holder.shareButton.setOnClickListener(new ShareClickListener(this, holder, position));
 
         // Download Video Button
-        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, position));
+        holder.downloadButton.setOnClickListener(new DownloadClickListener(this, holder, position));
 
         //Play Video Button
         holder.thumbView.setOnClickListener(new PlayClickListener(this, position));

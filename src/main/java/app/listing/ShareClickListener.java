@@ -3,7 +3,6 @@ package app.listing;
 import android.view.View;
 
 import app.config.AppConfig;
-import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 
 /**
  * Shares the item at the position fixed when the row was bound.
@@ -11,10 +10,12 @@ import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 public class ShareClickListener implements View.OnClickListener {
 
     public final FavouriteAdapter adapter;
+    public final FavouriteAdapter.FavouriteViewHolder holder;
     public final int position;
 
-    public ShareClickListener(FavouriteAdapter favouriteAdapter, int position) {
+    public ShareClickListener(FavouriteAdapter favouriteAdapter, FavouriteAdapter.FavouriteViewHolder holder, int position) {
         this.adapter = favouriteAdapter;
+        this.holder = holder;
         this.position = position;
     }
 
@@ -28,7 +29,7 @@ public class ShareClickListener implements View.OnClickListener {
         String fileName = videoName + videoFormat;
         String videoUrl = adapter.videoBaseUrl + adapter.items.get(position).video;
 
-        adapter.holder = (FavouriteAdapter.FavouriteViewHolder) ((FavouriteActivity) adapter.context).recyclerView.findViewHolderForAdapterPosition(position);
+        adapter.holder = holder;
         adapter.shareVideo(videoUrl, downloadFolder, fileName);
     }
 }
