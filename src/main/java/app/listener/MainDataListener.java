@@ -24,9 +24,9 @@ public class MainDataListener implements d_2<MainData> {
     public void a(b_2<MainData> apiCall, x<MainData> apiResponse) {
         MainData MainResponse = apiResponse.b;
 
-        // Only status "1" is used, and a null status throws here. Items are appended to sliderItems,
-        // not swapped in.
-        if (MainResponse.status.equals("1")) {
+        // Only status "1" is used; an error answer has no body and is skipped. Items are appended
+        // to sliderItems, not swapped in.
+        if (MainResponse != null && "1".equals(MainResponse.status)) {
             String title = MainResponse.title;
             this.activity.sliderItems.addAll(MainResponse.items);
             this.activity.unusedAdapter = new MainAdapter(this.activity, this.activity.sliderItems, title);

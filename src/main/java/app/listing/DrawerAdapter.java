@@ -22,7 +22,6 @@ public class DrawerAdapter
 
     /**
      * Titles and icons are matched by index, so icons needs at least as many entries as values.
-     * The inflater is static, so each new adapter replaces it for all instances.
      */
     public DrawerAdapter(Activity activity, ArrayList<String> values, int[] icons) {
         this.titles = values;
@@ -65,7 +64,7 @@ public class DrawerAdapter
 
 
     // Declare Variables
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public ArrayList<String> titles;
     public Activity activity;
 

@@ -139,12 +139,13 @@ public class FavouriteAdapter
             // here you can get success/error callback while completing download
             @Override
             public void a(c.e.a_2 result) {
-
+                dialog.dismiss ();
+                Toast.makeText (context, "Download Failed", Toast.LENGTH_SHORT).show ();
             }
 
             @Override
             public void a() {
-                // The dialog, first shown by a progress update, closes only on completion.
+                // The dialog, first shown by a progress update, closes on completion or error.
                 dialog.dismiss ();
                 Toast.makeText (context, "Download Complete", Toast.LENGTH_SHORT).show ();
             }
@@ -238,7 +239,8 @@ public class FavouriteAdapter
         task.a (new c.e.b_2 () {
             @Override
             public void a(c.e.a_2 result) {
-
+                dialog.dismiss ();
+                Toast.makeText (context, "Download Failed", Toast.LENGTH_SHORT).show ();
             }
 
             @Override
@@ -247,7 +249,7 @@ public class FavouriteAdapter
 
                 // downloadFolder must end with a separator, as ShareClickListener ensures, because
                 // the path is joined by plain concatenation.
-                Uri uriToImage = Uri.parse (new File (downloadFolder + videoName).getPath ());
+                Uri uriToImage = b.h.f.b_2.a (context, "lyrical.status.godlyricalstatus.provider", new File (downloadFolder + videoName));
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction (Intent.ACTION_SEND);

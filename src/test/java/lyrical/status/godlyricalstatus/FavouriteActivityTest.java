@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,9 +118,34 @@ public class FavouriteActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        File video = new File(send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-        assertEquals(new File(AppConfig.shareFolder, "Evening Aarti.mp4").getPath(), video.getPath());
-        assertTrue(video.isFile());
+        assertEquals("content://lyrical.status.godlyricalstatus.provider/external/GodLyricalVideo/sharevideofolder/Evening%20Aarti.mp4",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(new File(AppConfig.shareFolder, "Evening Aarti.mp4").isFile());
+    }
+
+    @Test
+    public void unlikesOnTwoRowsBeforeTheAnswersRemoveBoth() {
+        row(0, R.id.img_like_btn).performClick();
+        Harness.answered();
+        row(1, R.id.img_like_btn).performClick();
+        Harness.answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.items.size());
+        assertEquals("Lamp of Faith", activity.items.get(0).name);
+    }
+
+    @Test
+    public void errorAnswersKeepTheRowAndShowTheEmptyImage() {
+        Harness.errorAnswers();
+        row(0, R.id.img_like_btn).performClick();
+        Harness.answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.items.size());
+        FavouriteActivity again = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        Harness.answered();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, again.noDataImage.getVisibility());
+        assertEquals(View.GONE, again.recyclerView.getVisibility());
     }
 
 }

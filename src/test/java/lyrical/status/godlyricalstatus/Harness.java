@@ -11,6 +11,9 @@ import app.net.ApiClient;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import server.StatusServer;
 
 /** Shared by the tests and the start command: the server stand-in, and a main looper that waits for the network. */
@@ -30,14 +33,32 @@ public class Harness {
         }
     }
 
+    /** Points the app at a path of the server stand-in where every request answers 404. */
+    public static void errorAnswers() {
+        AppConfig.serverUrl = server.url() + "gone/";
+        ApiClient.retrofit = null;
+    }
+
+    /** Waits, with the main looper left alone, until the app's Retrofit calls have all answered; the answers wait on it. */
+    public static void answered() {
+        Dispatcher calls = ((OkHttpClient) ApiClient.retrofit.b.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, false);
+    }
+
     /** Runs the main looper, letting background threads answer, until the condition holds. */
     public static void until(BooleanSupplier condition) {
+        waitFor(condition, true);
+    }
+
+    static void waitFor(BooleanSupplier condition, boolean idle) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            if (idle) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

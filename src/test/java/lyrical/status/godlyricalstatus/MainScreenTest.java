@@ -124,9 +124,11 @@ public class MainScreenTest {
         Harness.until(() -> titles().size() == 20);
         assertEquals("Holy Night", titles().get(13));
         scrollToEnd();
-        Harness.until(() -> titles().size() == 24);
+        Harness.until(() -> titles().size() == 30);
         scrollToEnd();
-        assertEquals(3, main.page);
+        Harness.until(() -> titles().size() == 32);
+        scrollToEnd();
+        assertEquals(4, main.page);
     }
 
     @Test
@@ -137,11 +139,24 @@ public class MainScreenTest {
         assertEquals(10, titles().size());
         assertEquals("Harvest Song", titles().get(2));
         scrollToEnd();
-        Harness.until(() -> titles().size() == 13);
+        Harness.until(() -> titles().size() == 20);
         assertEquals("Forest Hymn", titles().get(12));
+        scrollToEnd();
+        Harness.until(() -> titles().size() == 21);
+        assertEquals("Temple Drums", titles().get(20));
         main.allSongCard.performClick();
         Harness.until(() -> titles().get(2).equals("Temple Bells"));
         assertEquals(10, titles().size());
+    }
+
+    @Test
+    public void errorAnswersCountAsFailures() {
+        Harness.errorAnswers();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Harness.answered();
+        idle();
+        assertEquals("Internet Connection Problem..", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.swipeRefresh.isRefreshing());
     }
 
     @Test

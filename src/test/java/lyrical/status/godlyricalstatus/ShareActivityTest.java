@@ -81,6 +81,10 @@ public class ShareActivityTest {
     @Test
     public void moreOpensAChooser() {
         share.moreButton.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://lyrical.status.godlyricalstatus.provider/external/GodLyricalVideo/MyCreation/Song.mp4",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }

@@ -80,6 +80,17 @@ public class VideoviewMainTest {
     }
 
     @Test
+    public void downloadReportErrorAnswerStillOpensShare() {
+        VideoviewMain vm = open(media + "clip.mp4");
+        Harness.errorAnswers();
+        vm.downloadButtonLayout.performClick();
+        Harness.until(() -> shadowOf(vm).peekNextStartedActivity() != null);
+        Harness.answered();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(ShareActivity.class.getName(), shadowOf(vm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void unknownUrlShowsConnectionError() {
         VideoviewMain vm = open(media + "missing.mp4");
         vm.downloadButtonLayout.performClick();

@@ -100,6 +100,11 @@ public class FavouriteActivity extends Activity {
         call.a(new h.d_2<FavouriteResponse>() {
             @Override
             public void a(b_2<FavouriteResponse> call, x<FavouriteResponse> response) {
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 items = response.b.items;
                 String message = response.a.e;
 
@@ -109,9 +114,9 @@ public class FavouriteActivity extends Activity {
 
                 String status = response.b.status;
 
-                // Only status "1" shows the list. Any other value hides the list and shows the
-                // empty-state image instead.
-                if (status.equals("1")) {
+                // Only status "1" shows the list. Any other value, or none, hides the list and
+                // shows the empty-state image instead.
+                if ("1".equals(status)) {
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter = new FavouriteAdapter(FavouriteActivity.this, items, title, description, link);
                     recyclerView.setAdapter(adapter);
@@ -122,11 +127,11 @@ public class FavouriteActivity extends Activity {
                 }
             }
 
-            // When the request fails, the screen keeps its initial layout. The list and the empty
-            // image are both left as they were.
+            // When the request fails, the empty-state image is shown instead of the list.
             @Override
             public void a(b_2<FavouriteResponse> call, Throwable t) {
-
+                noDataImage.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
         });
 
@@ -151,6 +156,7 @@ public class FavouriteActivity extends Activity {
         if (adView != null) {
             adView.a();
         }
+        facebookAdView.destroy();
         super.onDestroy();
     }
 

@@ -111,6 +111,8 @@ public class MainActivity extends n {
     public DrawerLayout drawerLayout;
     public DrawerAdapter drawerAdapter;
     public final String logTag = MainActivity.class.getSimpleName();
+    // Moves the slider; its callbacks are removed when the screen is destroyed.
+    public final Handler handler = new Handler();
 
     public void filterSongs(String shareText) {
 
@@ -376,7 +378,6 @@ public class MainActivity extends n {
         }
 
 
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -416,8 +417,14 @@ public class MainActivity extends n {
             public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 songs = response.b.songs;
                 String message = response.a.e;
+                resultCount = response.b.count;
                 imageUrl = response.b.imageUrl;
                 thumbUrl = response.b.thumbUrl;
                 String status = response.b.status;
@@ -500,6 +507,7 @@ public class MainActivity extends n {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -513,6 +521,11 @@ public class MainActivity extends n {
 
 
                 swipeRefresh.setRefreshing(false);
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 songs = response.b.songs;
                 String message = response.a.e;
                 resultCount = response.b.count;
@@ -557,6 +570,11 @@ public class MainActivity extends n {
             @Override
             public void a(h.b_2<CategoriesResponse> call, x<CategoriesResponse> response) {
                 progressDialog.dismiss();
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 categories = response.b.categories;
                 String message = response.a.e;
                 String status = response.b.status;
@@ -642,8 +660,13 @@ public class MainActivity extends n {
             public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
                 pageSongs.clear();
                 swipeRefresh.setRefreshing(false);
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 pageSongs = response.b.songs;
-                songList.g(pageSongs.size() - 1);
+                songList.g(items.size() - 1);
                 String message = response.a.e;
                 resultCount = response.b.count;
                 if (resultCount >= 10) {
@@ -696,6 +719,11 @@ public class MainActivity extends n {
             public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 pageSongs = response.b.songs;
 
                 try {

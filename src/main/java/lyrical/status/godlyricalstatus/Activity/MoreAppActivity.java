@@ -188,7 +188,9 @@ public class MoreAppActivity extends Activity {
             adLoader = null;
         }
 
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
     }
 
 

@@ -161,7 +161,7 @@ public class ShareActivity extends n implements MediaPlayer.OnPreparedListener {
         });
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                 Uri parse = Uri.parse(new File(videoPath).getPath());
+                 Uri parse = b.h.f.b_2.a(ShareActivity.this, "lyrical.status.godlyricalstatus.provider", new File(videoPath));
                  Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, parse);

@@ -80,9 +80,12 @@ public class SplashActivity extends n {
 
 
         // The 3000 ms delay does not wait for the network request to answer. finish() keeps the
-        // splash off the back stack.
+        // splash off the back stack. A splash already closed (back pressed) opens nothing.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 loadNativeAds();
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(intent);
@@ -136,7 +139,7 @@ public class SplashActivity extends n {
             y.d("Failed to set AdListener.", e);
         }
 
-        // Stays null when building the loader throws RemoteException.
+        // Stays null when building the loader throws RemoteException; then no ads are requested.
         c_2 loader;
         try {
             loader = new c_2(this, builder.i0());
@@ -146,7 +149,9 @@ public class SplashActivity extends n {
         }
         adLoader = loader;
 
-        d_2 request = new d_2.a_2().a();
-        adLoader.a(request, adCount);
+        if (adLoader != null) {
+            d_2 request = new d_2.a_2().a();
+            adLoader.a(request, adCount);
+        }
     }
 }

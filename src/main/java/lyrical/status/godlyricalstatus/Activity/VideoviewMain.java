@@ -167,8 +167,10 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             adLoader = null;
         }
 
-        // Requests a single ad from the loader built above.
-        adLoader.a(new c.g.b.a.a.d_2.a_2().a());
+        // Requests a single ad from the loader built above, unless building it failed.
+        if (adLoader != null) {
+            adLoader.a(new c.g.b.a.a.d_2.a_2().a());
+        }
 
 
         videoHostUrl = getIntent().getStringExtra("video_host_url");
@@ -209,6 +211,7 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
                 return false;
             }
         };
+        videoView.setOnInfoListener(onInfoToPlayStateListener);
 
         // An empty host URL means the video is gone: a toast is shown and playback never starts.
         if (videoHostUrl.isEmpty()) {
@@ -425,6 +428,11 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         ApiClient.getRetrofit().a(ApiService.class).reportDownload(videoId, MyApplication.androidId).a(new h.d_2<DownloadMessage>() {
             @Override
             public void a(h.b_2<DownloadMessage> call, x<DownloadMessage> response) {
+                // An error answer has no body: it counts as a failure.
+                if (response.b == null) {
+                    a(call, new Exception(response.a.e));
+                    return;
+                }
                 String status = response.b.status;
                 Log.d("Tag", "Message Download:" + response.b.message);
             }
