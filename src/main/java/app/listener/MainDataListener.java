@@ -2,13 +2,14 @@ package app.listener;
 
 import app.listing.MainAdapter;
 import app.model.MainData;
-import h.b_2;
-import h.d_2;
-import h.x;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import lyrical.status.godlyricalstatus.Activity.MainActivity;
 
-public class MainDataListener implements d_2<MainData> {
+public class MainDataListener implements Callback<MainData> {
 
     public final MainActivity activity;
 
@@ -17,12 +18,12 @@ public class MainDataListener implements d_2<MainData> {
     }
 
     @Override
-    public void a(b_2<MainData> apiCall, Throwable throwable) {
+    public void onFailure(Call<MainData> apiCall, Throwable throwable) {
     }
 
     @Override
-    public void a(b_2<MainData> apiCall, x<MainData> apiResponse) {
-        MainData MainResponse = apiResponse.b;
+    public void onResponse(Call<MainData> apiCall, Response<MainData> apiResponse) {
+        MainData MainResponse = apiResponse.body();
 
         // Only status "1" is used; an error answer has no body and is skipped. Items are appended
         // to sliderItems, not swapped in.

@@ -5,7 +5,8 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.q;
+import com.android.volley.Response;
+
 import app.model.AppItem;
 import app.listing.MoreAppAdapter;
 
@@ -17,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MoreAppDataListener implements q.b_2 {
+public class MoreAppDataListener implements Response.Listener<String> {
 
     public final MoreAppActivity activity;
 
@@ -27,10 +28,7 @@ public class MoreAppDataListener implements q.b_2 {
 
 
     @Override
-    public void a(Object response) {
-        // The response must be a String; anything else throws a ClassCastException outside the
-        // try.
-        String str = (String) response;
+    public void onResponse(String str) {
         try {
             JSONObject jsonObject = new JSONObject(str);
             // Stored in a static field, so it outlives this activity instance.

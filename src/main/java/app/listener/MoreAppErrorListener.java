@@ -2,12 +2,12 @@ package app.listener;
 
 import android.widget.Toast;
 
-import c.b.b.q;
-import c.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import lyrical.status.godlyricalstatus.Activity.MoreAppActivity;
 
-public class MoreAppErrorListener implements q.a_2 {
+public class MoreAppErrorListener implements Response.ErrorListener {
 
     public final MoreAppActivity activity;
 
@@ -16,7 +16,7 @@ public class MoreAppErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u vollyError) {
+    public void onErrorResponse(VolleyError vollyError) {
         // Shows the error's message text in a short toast, and nothing else reacts.
         Toast.makeText(MoreAppErrorListener.this.activity.getApplicationContext(), vollyError.getMessage(), Toast.LENGTH_SHORT).show();
     }

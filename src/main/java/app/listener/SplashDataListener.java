@@ -3,14 +3,14 @@ package app.listener;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.b.b.q;
+import com.android.volley.Response;
 
 import lyrical.status.godlyricalstatus.Activity.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashDataListener implements q.b_2 {
+public class SplashDataListener implements Response.Listener<JSONObject> {
 
     public final SplashActivity activity;
 
@@ -19,10 +19,7 @@ public class SplashDataListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-
-        // The response must be a JSONObject; any other type throws here, outside the try.
-        JSONObject jsonObject = (JSONObject) response;
+    public void onResponse(JSONObject jsonObject) {
 
         Log.d("ADdata", jsonObject.toString());
 

@@ -2,13 +2,13 @@ package app.listener;
 
 import android.widget.Toast;
 
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import lyrical.status.godlyricalstatus.Activity.SplashActivity;
 
-public class SplashErrorListener implements q.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public final SplashActivity activity;
 
@@ -17,9 +17,9 @@ public class SplashErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u volleyError) {
-        // The message is reported twice: through v.b under tag VollyError, then as a short toast.
-        v.b("VollyError", "Error: " + volleyError.getMessage());
+    public void onErrorResponse(VolleyError volleyError) {
+        // The message is reported twice: through VolleyLog.d under tag VollyError, then as a short toast.
+        VolleyLog.d("VollyError", "Error: " + volleyError.getMessage());
         Toast.makeText(activity.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -249,7 +250,7 @@ public class FavouriteAdapter
 
                 // downloadFolder must end with a separator, as ShareClickListener ensures, because
                 // the path is joined by plain concatenation.
-                Uri uriToImage = b.h.f.b_2.a (context, "lyrical.status.godlyricalstatus.provider", new File (downloadFolder + videoName));
+                Uri uriToImage = FileProvider.getUriForFile (context, "lyrical.status.godlyricalstatus.provider", new File (downloadFolder + videoName));
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction (Intent.ACTION_SEND);

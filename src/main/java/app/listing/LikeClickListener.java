@@ -3,13 +3,14 @@ package app.listing;
 import android.util.Log;
 import android.view.View;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.net.ApiClient;
 import app.net.ApiService;
 import app.model.ApiResponseBody;
 import app.model.VideoResponse;
-import h.b_2;
-import h.d_2;
-import h.x;
 import lyrical.status.godlyricalstatus.MyApplication;
 import lyrical.status.godlyricalstatus.R;
 
@@ -36,22 +37,22 @@ public class LikeClickListener implements View.OnClickListener {
             holder.likeButton.setImageResource(R.drawable.like_fill);
             // The tapped item is kept, as position goes stale when another row leaves first.
             final VideoResponse.VideoItem item = adapter.items.get(position);
-            ApiClient.getRetrofit().a(ApiService.class).likeVideo(item.id, MyApplication.androidId).a(new d_2<ApiResponseBody>() {
+            ApiClient.getRetrofit().create(ApiService.class).likeVideo(item.id, MyApplication.androidId).enqueue(new Callback<ApiResponseBody>() {
                 @Override
-                public void a(b_2<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
                     Log.e("TAG", t.toString());
                     adapter.notifyDataSetChanged ();
                 }
 
                 @Override
-                public void a(b_2<ApiResponseBody> call, x<ApiResponseBody> response) {
+                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
                     // An error answer has no body: it counts as a failure.
-                    if (response.b == null) {
-                        a(call, new Exception(response.a.e));
+                    if (response.body() == null) {
+                        onFailure(call, new Exception(response.message()));
                         return;
                     }
-                    String message = response.a.e;
-                    String result = response.b.status;
+                    String message = response.message();
+                    String result = response.body().status;
 
                     Log.d("LikeResponse", result);
 

@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -104,7 +106,7 @@ public class MyCreationAdapter
                         shareIntent.setPackage("com.instagram.android");
                         // The video is handed over as a URI for this authority, not as its raw
                         // path.
-                        Uri imageUri = b.h.f.b_2.a(context, "lyrical.status.godlyricalstatus.provider", videoFile);
+                        Uri imageUri = FileProvider.getUriForFile(context, "lyrical.status.godlyricalstatus.provider", videoFile);
                         try {
                             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                         } catch (Exception e) {

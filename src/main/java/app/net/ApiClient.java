@@ -1,10 +1,10 @@
 package app.net;
 
-import java.util.List;
+import com.google.gson.Gson;
 
 import app.config.AppConfig;
-import h.a0;
-import h.y;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The shared Retrofit client for AppConfig.serverUrl + "static_store/service/", with the
@@ -12,20 +12,18 @@ import h.y;
  */
 public class ApiClient {
 
-    public static y retrofit;
+    public static Retrofit retrofit;
 
     // Built on first use, so callers that run before MainActivity's own build still get a client.
-    public static y getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            y.b_2 builder = new y.b_2();
-            builder.a(AppConfig.serverUrl + "static_store/service/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(AppConfig.serverUrl + "static_store/service/");
 
-            c.g.d.j gson = new c.g.d.j();
-            h.b0.a.a_2 converterFactory = new h.b0.a.a_2(gson);
-            List<h.j.a_2> converterFactories = builder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofit = builder.a();
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+            builder.addConverterFactory(converterFactory);
+            retrofit = builder.build();
         }
         return retrofit;
     }

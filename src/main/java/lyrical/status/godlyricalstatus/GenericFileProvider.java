@@ -1,9 +1,9 @@
 package lyrical.status.godlyricalstatus;
 
-import b.h.f.b_2;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour; every member comes from the superclass.
  */
-public class GenericFileProvider extends b_2 {
+public class GenericFileProvider extends FileProvider {
 }

@@ -41,7 +41,7 @@ public class Harness {
 
     /** Waits, with the main looper left alone, until the app's Retrofit calls have all answered; the answers wait on it. */
     public static void answered() {
-        Dispatcher calls = ((OkHttpClient) ApiClient.retrofit.b.callFactory()).dispatcher();
+        Dispatcher calls = ((OkHttpClient) ApiClient.retrofit.callFactory()).dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, false);
     }
 

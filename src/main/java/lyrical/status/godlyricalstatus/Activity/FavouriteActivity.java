@@ -17,14 +17,15 @@ import c.g.b.a.a.d_2;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.net.ApiClient;
 import app.net.ApiService;
 import app.listener.FavouriteAdListener;
 import app.listing.FavouriteAdapter;
 import app.model.FavouriteResponse;
-
-import h.b_2;
-import h.x;
 
 import java.util.List;
 
@@ -95,24 +96,24 @@ public class FavouriteActivity extends Activity {
 
 
     public void loadFavourites() {
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
-        b_2<FavouriteResponse> call = apiService.loadFavourites(MyApplication.androidId);
-        call.a(new h.d_2<FavouriteResponse>() {
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<FavouriteResponse> call = apiService.loadFavourites(MyApplication.androidId);
+        call.enqueue(new Callback<FavouriteResponse>() {
             @Override
-            public void a(b_2<FavouriteResponse> call, x<FavouriteResponse> response) {
+            public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                items = response.b.items;
-                String message = response.a.e;
+                items = response.body().items;
+                String message = response.message();
 
-                title = response.b.title;
-                description = response.b.description;
-                link = response.b.link;
+                title = response.body().title;
+                description = response.body().description;
+                link = response.body().link;
 
-                String status = response.b.status;
+                String status = response.body().status;
 
                 // Only status "1" shows the list. Any other value, or none, hides the list and
                 // shows the empty-state image instead.
@@ -129,7 +130,7 @@ public class FavouriteActivity extends Activity {
 
             // When the request fails, the empty-state image is shown instead of the list.
             @Override
-            public void a(b_2<FavouriteResponse> call, Throwable t) {
+            public void onFailure(Call<FavouriteResponse> call, Throwable t) {
                 noDataImage.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }

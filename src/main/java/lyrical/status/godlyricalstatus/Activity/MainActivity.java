@@ -65,9 +65,12 @@ import app.model.SongsResponse;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import h.a0;
-import h.x;
-import h.y;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import lyrical.status.godlyricalstatus.R;
 
@@ -288,17 +291,15 @@ public class MainActivity extends n {
         loadCategories();
         // build the shared client once, with a Gson converter
         if (ApiClient.retrofit == null) {
-            y.b_2 builder = new y.b_2();
-            builder.a(AppConfig.serverUrl + "static_store/service/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(AppConfig.serverUrl + "static_store/service/");
 
-            c.g.d.j gson = new c.g.d.j();
-            h.b0.a.a_2 converterFactory = new h.b0.a.a_2(gson);
-            List<h.j.a_2> converterFactories = builder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            ApiClient.retrofit = builder.a();
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+            builder.addConverterFactory(converterFactory);
+            ApiClient.retrofit = builder.build();
         }
-        ApiClient.retrofit.a(ApiService.class).getAds().a(new MainDataListener(this));
+        ApiClient.retrofit.create(ApiService.class).getAds().enqueue(new MainDataListener(this));
         b_2 adsClickSupport = (b_2) adsRecyclerView.getTag(c.d.a.a_2.item_click_support);
         (adsClickSupport == null ? new b_2(adsRecyclerView) : adsClickSupport).b = new b_2.d_2() {
             @Override
@@ -412,22 +413,22 @@ public class MainActivity extends n {
     }
 
     public void loadSongsByCategory(String catId) {
-        ApiClient.getRetrofit().a(ApiService.class).getSongsByCategory("YOUR_API_KEY", catId, page).a(new h.d_2<SongsResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getSongsByCategory("YOUR_API_KEY", catId, page).enqueue(new Callback<SongsResponse>() {
             @Override
-            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+            public void onResponse(Call<SongsResponse> call, Response<SongsResponse> response) {
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                songs = response.b.songs;
-                String message = response.a.e;
-                resultCount = response.b.count;
-                imageUrl = response.b.imageUrl;
-                thumbUrl = response.b.thumbUrl;
-                String status = response.b.status;
+                songs = response.body().songs;
+                String message = response.message();
+                resultCount = response.body().count;
+                imageUrl = response.body().imageUrl;
+                thumbUrl = response.body().thumbUrl;
+                String status = response.body().status;
                 if (status.equals("1")) {
                     items.clear();
 
@@ -451,7 +452,7 @@ public class MainActivity extends n {
             }
 
             @Override
-            public void a(h.b_2<SongsResponse> call, Throwable t) {
+            public void onFailure(Call<SongsResponse> call, Throwable t) {
                 Log.e("TAG", t.toString());
                 Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
                 swipeRefresh.setRefreshing(false);
@@ -514,24 +515,24 @@ public class MainActivity extends n {
 
     //load first page when app first run
     public void loadFirstPage() {
-        ApiClient.getRetrofit().a(ApiService.class).getSongs("YOUR_API_KEY", page).a(new h.d_2<SongsResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getSongs("YOUR_API_KEY", page).enqueue(new Callback<SongsResponse>() {
             @Override
-            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+            public void onResponse(Call<SongsResponse> call, Response<SongsResponse> response) {
                 progressDialog.dismiss();
 
 
                 swipeRefresh.setRefreshing(false);
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                songs = response.b.songs;
-                String message = response.a.e;
-                resultCount = response.b.count;
-                imageUrl = response.b.imageUrl;
-                thumbUrl = response.b.thumbUrl;
-                String status = response.b.status;
+                songs = response.body().songs;
+                String message = response.message();
+                resultCount = response.body().count;
+                imageUrl = response.body().imageUrl;
+                thumbUrl = response.body().thumbUrl;
+                String status = response.body().status;
                 if (status.equals("1")) {
                     items.clear();
                     for (int i = 0; i < songs.size(); i++) {
@@ -555,7 +556,7 @@ public class MainActivity extends n {
             }
 
             @Override
-            public void a(h.b_2<SongsResponse> call, Throwable t) {
+            public void onFailure(Call<SongsResponse> call, Throwable t) {
                 Log.e("TAG", t.toString());
                 Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
                 swipeRefresh.setRefreshing(false);
@@ -566,21 +567,21 @@ public class MainActivity extends n {
 
     //load categories when app first run
     public void loadCategories() {
-        ApiClient.getRetrofit().a(ApiService.class).getCategories("YOUR_API_KEY").a(new h.d_2<CategoriesResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getCategories("YOUR_API_KEY").enqueue(new Callback<CategoriesResponse>() {
             @Override
-            public void a(h.b_2<CategoriesResponse> call, x<CategoriesResponse> response) {
+            public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
                 progressDialog.dismiss();
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                categories = response.b.categories;
-                String message = response.a.e;
-                String status = response.b.status;
+                categories = response.body().categories;
+                String message = response.message();
+                String status = response.body().status;
                 Log.d("TAG", "Size" + categories.size());
                 if (status.equals("1")) {
-                    RecyclerView.f_2 catAdapter = new CategoryAdapter(MainActivity.this, categories, response.b.imageUrl);
+                    RecyclerView.f_2 catAdapter = new CategoryAdapter(MainActivity.this, categories, response.body().imageUrl);
                     categoryList.setAdapter(catAdapter);
                     categoryList.setHasFixedSize(true);
                     catAdapter.a_5.a();
@@ -588,7 +589,7 @@ public class MainActivity extends n {
             }
 
             @Override
-            public void a(h.b_2<CategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<CategoriesResponse> call, Throwable t) {
                 Log.e("TAG", t.toString());
             }
         });
@@ -655,26 +656,26 @@ public class MainActivity extends n {
     //load Next song
     public void loadNextSongs() {
         pageSongs.clear();
-        ApiClient.getRetrofit().a(ApiService.class).getSongs("YOUR_API_KEY", page).a(new h.d_2<SongsResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getSongs("YOUR_API_KEY", page).enqueue(new Callback<SongsResponse>() {
             @Override
-            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+            public void onResponse(Call<SongsResponse> call, Response<SongsResponse> response) {
                 pageSongs.clear();
                 swipeRefresh.setRefreshing(false);
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                pageSongs = response.b.songs;
+                pageSongs = response.body().songs;
                 songList.g(items.size() - 1);
-                String message = response.a.e;
-                resultCount = response.b.count;
+                String message = response.message();
+                resultCount = response.body().count;
                 if (resultCount >= 10) {
                     canLoadMore = true;
                 }
-                imageUrl = response.b.imageUrl;
-                thumbUrl = response.b.thumbUrl;
-                String status = response.b.status;
+                imageUrl = response.body().imageUrl;
+                thumbUrl = response.body().thumbUrl;
+                String status = response.body().status;
                 if (status.equals("1")) {
                     songs.addAll(pageSongs);
 
@@ -701,7 +702,7 @@ public class MainActivity extends n {
             }
 
             @Override
-            public void a(h.b_2<SongsResponse> call, Throwable t) {
+            public void onFailure(Call<SongsResponse> call, Throwable t) {
                 Log.e("TAG", t.toString());
                 Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
                 swipeRefresh.setRefreshing(false);
@@ -714,24 +715,24 @@ public class MainActivity extends n {
     //load next category theme
     public void loadNextCategoryPage() {
         pageSongs.clear();
-        ApiClient.getRetrofit().a(ApiService.class).getSongsByCategory("YOUR_API_KEY", searchType, page).a(new h.d_2<SongsResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).getSongsByCategory("YOUR_API_KEY", searchType, page).enqueue(new Callback<SongsResponse>() {
             @Override
-            public void a(h.b_2<SongsResponse> call, x<SongsResponse> response) {
+            public void onResponse(Call<SongsResponse> call, Response<SongsResponse> response) {
                 progressDialog.dismiss();
                 swipeRefresh.setRefreshing(false);
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                pageSongs = response.b.songs;
+                pageSongs = response.body().songs;
 
                 try {
-                    String message = response.a.e;
-                    resultCount = response.b.count;
-                    imageUrl = response.b.imageUrl;
-                    thumbUrl = response.b.thumbUrl;
-                    String status = response.b.status;
+                    String message = response.message();
+                    resultCount = response.body().count;
+                    imageUrl = response.body().imageUrl;
+                    thumbUrl = response.body().thumbUrl;
+                    String status = response.body().status;
                     if (resultCount >= 10) {
                         canLoadMore = true;
                     }
@@ -764,7 +765,7 @@ public class MainActivity extends n {
             }
 
             @Override
-            public void a(h.b_2<SongsResponse> call, Throwable t) {
+            public void onFailure(Call<SongsResponse> call, Throwable t) {
                 Log.e("TAG", t.toString());
                 Toast.makeText(MainActivity.this, "Internet Connection Problem..", Toast.LENGTH_SHORT).show();
                 swipeRefresh.setRefreshing(false);

@@ -31,6 +31,10 @@ import c.g.b.a.h.a.w0;
 import c.g.b.a.h.a.w12;
 import c.g.b.a.h.a.z02;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
@@ -95,11 +99,11 @@ public class MoreAppActivity extends Activity {
 
         // The app list arrives asynchronously. Results and errors go to listener objects that hold
         // this activity.
-        c.b.b.w.k jsonObjectRequest = new c.b.b.w.k(0,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 serviceUrl, new MoreAppDataListener(MoreAppActivity.this),
                 new MoreAppErrorListener(MoreAppActivity.this)
         );
-        y.f(MoreAppActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(MoreAppActivity.this).add(stringRequest);
         backText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +119,7 @@ public class MoreAppActivity extends Activity {
      */
     public final void loadNativeAds() {
         String adUnitId = AppConfig.adUnitId;
-        y.a((Object) this, (Object) "context cannot be null");
+        y.a(this, "context cannot be null");
         d22 builder = w12.j.b.a(this, adUnitId, new g9());
         j.b_2 onAdLoaded = new j.b_2() {
             @Override

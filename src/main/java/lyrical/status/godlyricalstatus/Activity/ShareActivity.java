@@ -11,6 +11,8 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import b.b.k.n;
 
 import c.g.b.a.a.d_2;
@@ -65,7 +67,7 @@ public class ShareActivity extends n implements MediaPlayer.OnPreparedListener {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setPackage("com.instagram.android");
-            Uri uri = b.h.f.b_2.a(this, "lyrical.status.godlyricalstatus.provider", file);
+            Uri uri = FileProvider.getUriForFile(this, "lyrical.status.godlyricalstatus.provider", file);
             try {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             } catch (Exception e) {
@@ -88,7 +90,7 @@ public class ShareActivity extends n implements MediaPlayer.OnPreparedListener {
      */
     public void shareToPackage(File file, String packege) {
         Uri.fromFile(file);
-        Uri fileOrVideoUri = b.h.f.b_2.a(this, "lyrical.status.godlyricalstatus.provider", file);
+        Uri fileOrVideoUri = FileProvider.getUriForFile(this, "lyrical.status.godlyricalstatus.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // A wildcard MIME type lets the target accept the stream without it being declared as
         // video.
@@ -161,7 +163,7 @@ public class ShareActivity extends n implements MediaPlayer.OnPreparedListener {
         });
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                 Uri parse = b.h.f.b_2.a(ShareActivity.this, "lyrical.status.godlyricalstatus.provider", new File(videoPath));
+                 Uri parse = FileProvider.getUriForFile(ShareActivity.this, "lyrical.status.godlyricalstatus.provider", new File(videoPath));
                  Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, parse);

@@ -14,7 +14,6 @@ import app.listener.SplashErrorListener;
 import b.b.k.n;
 import b.t.y;
 
-import c.b.b.w.h_2;
 import c.g.b.a.a.c_2;
 import c.g.b.a.a.d_2;
 import c.g.b.a.a.n.j;
@@ -23,6 +22,10 @@ import c.g.b.a.h.a.g9;
 import c.g.b.a.h.a.m3;
 import c.g.b.a.h.a.w12;
 import c.g.b.a.h.a.z02;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +78,7 @@ public class SplashActivity extends n {
         setContentView(R.layout.splash_activity);
 
         // Add the request to the RequestQueue.
-        y.f(this).a(new h_2(0, AppConfig.serverUrl + "game_store/service/ads/577", null,
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, AppConfig.serverUrl + "game_store/service/ads/577", null,
                 new SplashDataListener(this), new SplashErrorListener(this)));
 
 
@@ -101,7 +104,7 @@ public class SplashActivity extends n {
         nativeAds.clear();
 
         String adUnit = getString(R.string.ad_unit_id);
-        y.a((Object) this, (Object) "context cannot be null");
+        y.a(this, "context cannot be null");
         d22 builder = w12.j.b.a(this, adUnit, new g9());
 
         j.b_2 loadedListener = new j.b_2() {

@@ -20,6 +20,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.config.AppConfig;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -48,8 +52,6 @@ import c.g.b.a.h.a.z02;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import h.x;
 
 import lyrical.status.godlyricalstatus.MyApplication;
 import lyrical.status.godlyricalstatus.R;
@@ -134,7 +136,7 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         adContainer = progressDialog.findViewById(R.id.rel_ads_container);
 
         String adUnit = AppConfig.adUnitId;
-        y.a((Object) this, (Object) "context cannot be null");
+        y.a(this, "context cannot be null");
         d22 builder = w12.j.b.a(this, adUnit, new g9());
         VideoviewAdLoadedListener loadedListener = new VideoviewAdLoadedListener(VideoviewMain.this);
         try {
@@ -425,20 +427,20 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
      * is read and the message logged. Failures are ignored.
      */
     public void fetchDownloadMessage(String videoId) {
-        ApiClient.getRetrofit().a(ApiService.class).reportDownload(videoId, MyApplication.androidId).a(new h.d_2<DownloadMessage>() {
+        ApiClient.getRetrofit().create(ApiService.class).reportDownload(videoId, MyApplication.androidId).enqueue(new Callback<DownloadMessage>() {
             @Override
-            public void a(h.b_2<DownloadMessage> call, x<DownloadMessage> response) {
+            public void onResponse(Call<DownloadMessage> call, Response<DownloadMessage> response) {
                 // An error answer has no body: it counts as a failure.
-                if (response.b == null) {
-                    a(call, new Exception(response.a.e));
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
                     return;
                 }
-                String status = response.b.status;
-                Log.d("Tag", "Message Download:" + response.b.message);
+                String status = response.body().status;
+                Log.d("Tag", "Message Download:" + response.body().message);
             }
 
             @Override
-            public void a(h.b_2<DownloadMessage> call, Throwable t) {
+            public void onFailure(Call<DownloadMessage> call, Throwable t) {
 
             }
         });
