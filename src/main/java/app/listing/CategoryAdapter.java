@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 import app.model.CategoriesResponse;
@@ -47,9 +49,9 @@ public class CategoryAdapter
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         CategoriesResponse.Category category = categories.get(position);
         holder.nameView.setText(category.name);
-        c.l.a.r.a(context)
-            .a(imageUrl + category.image)
-            .a(holder.imageView);
+        Picasso.with(context)
+            .load(imageUrl + category.image)
+            .into(holder.imageView);
     }
 
     public class CategoryViewHolder

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 import lyrical.status.godlyricalstatus.R;
@@ -58,7 +60,7 @@ public class DrawerAdapter
         ImageView iv_icon = (ImageView) rowView.findViewById (R.id.im_icon);
         tv_title.setText(titles.get(position));
         // Load the drawer icon resource into the image view
-        c.l.a.r.a(activity.getApplicationContext()).a(icons[position]).a(iv_icon,null);
+        Picasso.with(activity.getApplicationContext()).load(icons[position]).into(iv_icon,null);
         return rowView;
     }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.io.File;
@@ -75,9 +76,9 @@ public class FavouriteAdapter
             return;
         }
 
-        c.c.a.b_2.b (context)
-            .a (thumbBaseUrl + items.get (position).thumb)
-            .a (holder.thumbView);
+        Glide.with (context)
+            .load (thumbBaseUrl + items.get (position).thumb)
+            .into (holder.thumbView);
 
         // Share Video Button
         holder.shareButton.setOnClickListener(new ShareClickListener(this, holder, position));

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 import app.model.Slider;
@@ -44,9 +46,9 @@ public class MainAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
-        c.l.a.r.a(context)
-            .a(title + items.get(position).image)
-            .a(holder.imageView);
+        Picasso.with(context)
+            .load(title + items.get(position).image)
+            .into(holder.imageView);
     }
 
     public class SliderViewHolder

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 import app.model.AppItem;
@@ -43,9 +45,9 @@ public class MoreAppAdapter
         // Icons are fetched only when MoreAppActivity.sharedTitle is set, and it is used as the
         // URL prefix. Otherwise a recycled row keeps the icon it showed before.
         if (MoreAppActivity.sharedTitle != null) {
-            c.l.a.r.a (context)
-                .a (MoreAppActivity.sharedTitle + apps.get (position).icon)
-                .a (holder.iconView);
+            Picasso.with (context)
+                .load (MoreAppActivity.sharedTitle + apps.get (position).icon)
+                .into (holder.iconView);
         }
 
         holder.nameView.setText (apps.get (position).name);

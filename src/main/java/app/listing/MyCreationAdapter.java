@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -138,9 +140,9 @@ public class MyCreationAdapter
         });
 
         // The thumbnail is loaded directly from the local file path.
-        c.c.a.b_2.b (context)
-            .a (items.get (position).path)
-            .a (holder.thumbView);
+        Glide.with (context)
+            .load (items.get (position).path)
+            .into (holder.thumbView);
 
         return convertView;
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.g.b.a.a.n.j;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -70,9 +71,9 @@ public class SongAdapter
         SongViewHolder holder = (SongViewHolder) viewHolder;
         final SongsResponse.Song song = (SongsResponse.Song) items.get(position);
         holder.titleView.setText(song.title);
-        c.l.a.r.a(context)
-            .a(thumbUrl + song.thumb)
-            .a(holder.thumbView);
+        Picasso.with(context)
+            .load(thumbUrl + song.thumb)
+            .into(holder.thumbView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
