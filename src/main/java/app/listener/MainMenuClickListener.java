@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.core.view.GravityCompat;
+
 import lyrical.status.godlyricalstatus.Activity.FavouriteActivity;
 import lyrical.status.godlyricalstatus.Activity.MainActivity;
 import lyrical.status.godlyricalstatus.Activity.MyCreationActivity;
@@ -27,7 +29,7 @@ public class MainMenuClickListener implements AdapterView.OnItemClickListener {
         // Home neither starts an activity nor reaches initInterstitialAd.
         if (this.activity.drawerItems.get(i).equalsIgnoreCase("Home")) {
             // 8388611 == Gravity.START
-            this.activity.drawerLayout.a(8388611);
+            this.activity.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             if (this.activity.drawerItems.get(i).equalsIgnoreCase("My Creation")) {
                 Intent intent = new Intent(this.activity, MyCreationActivity.class);

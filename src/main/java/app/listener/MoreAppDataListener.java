@@ -55,8 +55,7 @@ public class MoreAppDataListener implements Response.Listener<String> {
             }
             this.activity.recyclerView.setAdapter(new MoreAppAdapter(this.activity, this.activity.items));
             RecyclerView recyclerView = this.activity.recyclerView;
-            // Orientation 1 is vertical, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import lyrical.status.godlyricalstatus.R;
  * MainActivity's item click support.
  */
 public class CategoryAdapter
-    extends RecyclerView.f_2 {
+    extends RecyclerView.Adapter {
 
     public MainActivity context;
     public List<CategoriesResponse.Category> categories;

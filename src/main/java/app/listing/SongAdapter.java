@@ -26,7 +26,7 @@ import lyrical.status.godlyricalstatus.R;
  * a song opens VideoviewMain; video is relative to imageUrl and thumb to thumbUrl.
  */
 public class SongAdapter
-    extends RecyclerView.f_2 {
+    extends RecyclerView.Adapter {
 
     public static final int viewTypeSong = 0;
     public static final int viewTypeAd = 1;

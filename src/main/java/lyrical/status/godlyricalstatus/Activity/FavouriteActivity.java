@@ -121,7 +121,7 @@ public class FavouriteActivity extends Activity {
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter = new FavouriteAdapter(FavouriteActivity.this, items, title, description, link);
                     recyclerView.setAdapter(adapter);
-                    adapter.a_5.a();
+                    adapter.notifyDataSetChanged();
                 } else {
                     noDataImage.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);

@@ -26,14 +26,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.k.c_2;
-import b.b.k.n;
-import b.b.m.a.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import c.d.a.b_2;
 
@@ -78,7 +79,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     public static int[] drawerIcons = {R.drawable.ic_home, R.drawable.ic_my_creation,
             R.drawable.ic_favourite, R.drawable.ic_privacy, R.drawable.ic_share_app,
@@ -143,10 +144,10 @@ public class MainActivity extends n {
                     }
                     items.add(song);
                 }
-                RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                RecyclerView.Adapter songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
                 songList.setAdapter(songListAdapter);
                 songList.setHasFixedSize(true);
-                songListAdapter.a_5.a();
+                songListAdapter.notifyDataSetChanged();
             } else {
                 if (songs.size() > 0) {
                     items.clear();
@@ -164,10 +165,10 @@ public class MainActivity extends n {
                         items.add(song);
                     }
                 }
-                RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                RecyclerView.Adapter songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
                 songList.setAdapter(songListAdapter);
                 songList.setHasFixedSize(true);
-                songListAdapter.a_5.a();
+                songListAdapter.notifyDataSetChanged();
             }
 
         } catch (NullPointerException e) {
@@ -180,7 +181,7 @@ public class MainActivity extends n {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
             try {
-                songAdapter.a_5.a();
+                songAdapter.notifyDataSetChanged();
             } catch (NullPointerException e) {
 
             }
@@ -211,7 +212,7 @@ public class MainActivity extends n {
         adsRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_for_ads);
         allSongCard = (CardView) findViewById(R.id.card_all_song);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         songList = (RecyclerView) findViewById(R.id.recyclerview_main);
         RelativeLayout rlSearch = (RelativeLayout) findViewById(R.id.rel_searchbar);
         clearSearchButton = (TextView) findViewById(R.id.txt_search_close);
@@ -230,18 +231,18 @@ public class MainActivity extends n {
         drawerItems.add("More Apps");
         drawerList = (ListView) findViewById(R.id.lv_drawer);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 mDrawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(mDrawerToggle);
         // sync the toggle indicator with the current drawer state
-        mDrawerToggle.a(mDrawerToggle.b_4.e(8388611) ? 1.0f : 0.0f);
-        if (mDrawerToggle.e) {
-            d_2 mDrawerArrowDrawable = mDrawerToggle.c;
-            int res = mDrawerToggle.b_4.e(8388611) ? mDrawerToggle.g : mDrawerToggle.f;
-            if (!mDrawerToggle.i && !mDrawerToggle.a.a()) {
+        mDrawerToggle.setPosition(mDrawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0f : 0.0f);
+        if (mDrawerToggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable mDrawerArrowDrawable = mDrawerToggle.mSlider;
+            int res = mDrawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? mDrawerToggle.mCloseDrawerContentDescRes : mDrawerToggle.mOpenDrawerContentDescRes;
+            if (!mDrawerToggle.mWarnedForDisplayHomeAsUp && !mDrawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                mDrawerToggle.i = true;
+                mDrawerToggle.mWarnedForDisplayHomeAsUp = true;
             }
-            mDrawerToggle.a.a(mDrawerArrowDrawable, res);
+            mDrawerToggle.mActivityImpl.setActionBarUpIndicator(mDrawerArrowDrawable, res);
         }
         drawerAdapter = new DrawerAdapter(this, drawerItems, drawerIcons);
         drawerList.setAdapter(drawerAdapter);
@@ -310,15 +311,15 @@ public class MainActivity extends n {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         songList.setHasFixedSize(true);
         songList.setLayoutManager(layoutManager);
-        final LinearLayoutManager linearLayoutManagerCategory = new LinearLayoutManager(0, false);
+        final LinearLayoutManager linearLayoutManagerCategory = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
         categoryList.setLayoutManager(linearLayoutManagerCategory);
-        final LinearLayoutManager linearLayoutManagerAds = new LinearLayoutManager(0, false);
+        final LinearLayoutManager linearLayoutManagerAds = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
         adsRecyclerView.setLayoutManager(linearLayoutManagerAds);
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                drawerLayout.g(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         allSongCard.setOnClickListener(new View.OnClickListener() {
@@ -330,13 +331,13 @@ public class MainActivity extends n {
             }
         });
         //..load the next page when the song list is scrolled to its end..
-        songList.a(new RecyclerView.s() {
+        songList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int i, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int i, int dy) {
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager.e();
-                    totalItemCount = layoutManager.j();
-                    visibleItemCount = layoutManager.Q();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
                     //canLoadMore boolean is use for ... if internet is slow and recyler view is hit more time.
                     if (canLoadMore) {
                         if ((firstVisibleItem + visibleItemCount) >= totalItemCount) {
@@ -364,7 +365,7 @@ public class MainActivity extends n {
             }
         });
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 }
         );
 
@@ -392,7 +393,7 @@ public class MainActivity extends n {
                         sliderPosition = sliderPosition + 1;
 
                     }
-                    adsRecyclerView.g(sliderPosition);
+                    adsRecyclerView.scrollToPosition(sliderPosition);
 
                 }
                 handler.postDelayed(this, 10000);
@@ -447,7 +448,7 @@ public class MainActivity extends n {
                     songAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
                     AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songAdapter).build();
                     songList.setAdapter(adInsertAdapter);
-                    songAdapter.a_5.a();
+                    songAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -581,10 +582,10 @@ public class MainActivity extends n {
                 String status = response.body().status;
                 Log.d("TAG", "Size" + categories.size());
                 if (status.equals("1")) {
-                    RecyclerView.f_2 catAdapter = new CategoryAdapter(MainActivity.this, categories, response.body().imageUrl);
+                    RecyclerView.Adapter catAdapter = new CategoryAdapter(MainActivity.this, categories, response.body().imageUrl);
                     categoryList.setAdapter(catAdapter);
                     categoryList.setHasFixedSize(true);
-                    catAdapter.a_5.a();
+                    catAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -667,7 +668,7 @@ public class MainActivity extends n {
                     return;
                 }
                 pageSongs = response.body().songs;
-                songList.g(items.size() - 1);
+                songList.scrollToPosition(items.size() - 1);
                 String message = response.message();
                 resultCount = response.body().count;
                 if (resultCount >= 10) {
@@ -694,10 +695,10 @@ public class MainActivity extends n {
                         items.add(song);
 
                     }
-                    RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                    RecyclerView.Adapter songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
                     AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songListAdapter).build();
                     songList.setAdapter(adInsertAdapter);
-                    songListAdapter.a_5.a();
+                    songListAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -754,10 +755,10 @@ public class MainActivity extends n {
 
                         }
 
-                        RecyclerView.f_2 songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
+                        RecyclerView.Adapter songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
                         songList.setAdapter(songListAdapter);
                         songList.setHasFixedSize(true);
-                        songListAdapter.a_5.a();
+                        songListAdapter.notifyDataSetChanged();
                     }
                 } catch (NullPointerException e) {
 

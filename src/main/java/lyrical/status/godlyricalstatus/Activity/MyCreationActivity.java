@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.b.a.a.d_2;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import lyrical.status.godlyricalstatus.R;
 
-public class MyCreationActivity extends n {
+public class MyCreationActivity extends AppCompatActivity {
 
 
     public AdView facebookAdView;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.b.a.a.d_2;
 import c.g.b.a.a.h_2;
@@ -29,7 +29,7 @@ import lyrical.status.godlyricalstatus.R;
  * Plays the downloaded video named by the "video_path" extra and offers buttons that send it to
  * Facebook, Instagram, WhatsApp or a system chooser.
  */
-public class ShareActivity extends n implements MediaPlayer.OnPreparedListener {
+public class ShareActivity extends AppCompatActivity implements MediaPlayer.OnPreparedListener {
 
     public FullScreenVideoView videoView;
     public LottieAnimationView interstitialAdView, whatsappButton, instagramButton, moreButton;

@@ -11,7 +11,7 @@ import app.config.AppConfig;
 import app.listener.SplashDataListener;
 import app.listener.SplashErrorListener;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.y;
 
 import c.g.b.a.a.c_2;
@@ -36,7 +36,7 @@ import lyrical.status.godlyricalstatus.R;
  * Splash screen. It sends one network request whose result goes to SplashDataListener or
  * SplashErrorListener, then after a fixed delay starts native ad loading and opens MainActivity.
  */
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
 
     public c_2 adLoader;
     /**

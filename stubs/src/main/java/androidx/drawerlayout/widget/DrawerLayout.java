@@ -1,6 +1,5 @@
 // Stand-in for the AndroidX DrawerLayout: a FrameLayout whose children with a start/end (left/right)
-// layout_gravity are drawers, hidden until opened. Obfuscated members: g(int) ≈openDrawer, a(int) ≈closeDrawer,
-// e(int) ≈isDrawerOpen. A tap outside an open drawer closes it.
+// layout_gravity are drawers, hidden until opened. A tap outside an open drawer closes it.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -61,8 +60,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // ≈openDrawer
-    public void g(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
@@ -76,8 +74,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // ≈closeDrawer
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
@@ -95,8 +92,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // ≈isDrawerOpen
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

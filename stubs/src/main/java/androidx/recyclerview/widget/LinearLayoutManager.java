@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX LinearLayoutManager: holds the orientation the stand-in RecyclerView lays its rows
-// along, and answers the obfuscated queries e() / j() / Q() from the rows' real positions. reverseLayout is not supported.
+// along, and answers the position queries from the rows' real positions. reverseLayout is not supported.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,18 +26,17 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    // ≈findFirstVisibleItemPosition
-    public int e() {
+    public int findFirstVisibleItemPosition() {
         return mRecyclerView == null ? RecyclerView.NO_POSITION : mRecyclerView.visibleRows()[0];
     }
 
-    // ≈getItemCount: the adapter's item count
-    public int j() {
+    // the adapter's item count
+    public int getItemCount() {
         return mRecyclerView == null || mRecyclerView.adapter == null ? 0 : mRecyclerView.adapter.getItemCount();
     }
 
-    // ≈getChildCount: rows at least partly visible
-    public int Q() {
+    // rows at least partly visible
+    public int getChildCount() {
         return mRecyclerView == null ? 0 : mRecyclerView.visibleRows()[1];
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX RecyclerView (with the obfuscated members the app calls: f_2, s, a_5, a(s), g(int)).
+// Stand-in for the AndroidX RecyclerView.
 // No recycling: every adapter position gets its own holder, created and bound when the adapter is set or
 // notified, and placed in a LinearLayout inside a ScrollView (vertical) or HorizontalScrollView (horizontal).
 package androidx.recyclerview.widget;
@@ -23,7 +23,7 @@ public class RecyclerView extends FrameLayout {
     public LayoutManager layout;
     public boolean hasFixedSize;
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
-    public final ArrayList<s> scrollListeners = new ArrayList<>();
+    public final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     public final ArrayList<OnChildAttachStateChangeListener> attachListeners = new ArrayList<>();
     int pendingScroll = NO_POSITION;
     boolean building;
@@ -57,8 +57,8 @@ public class RecyclerView extends FrameLayout {
         scroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-                for (s listener : new ArrayList<>(scrollListeners)) {
-                    listener.a(RecyclerView.this, x - oldX, y - oldY);
+                for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                    listener.onScrolled(RecyclerView.this, x - oldX, y - oldY);
                 }
             }
         });
@@ -103,8 +103,7 @@ public class RecyclerView extends FrameLayout {
         this.hasFixedSize = hasFixedSize;
     }
 
-    // ≈addOnScrollListener
-    public void a(s listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -112,9 +111,9 @@ public class RecyclerView extends FrameLayout {
         attachListeners.add(listener);
     }
 
-    // ≈scrollToPosition: brings the row at position to the start of the viewport (after the next layout if
+    // Brings the row at position to the start of the viewport (after the next layout if
     // the rows are not laid out yet). Positions outside the adapter are ignored.
-    public void g(int position) {
+    public void scrollToPosition(int position) {
         if (position < 0 || position >= holders.size()) {
             return;
         }
@@ -281,8 +280,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        // ≈mObservable: a_5.a() is notifyDataSetChanged()
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -295,27 +293,22 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final void notifyDataSetChanged() {
-            a_5.a();
+            mObservable.notifyChanged();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            a_5.observers.add(observer);
+            mObservable.observers.add(observer);
         }
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            a_5.observers.remove(observer);
+            mObservable.observers.remove(observer);
         }
-    }
-
-    // The same adapter under its obfuscated name.
-    public abstract static class f_2<VH extends ViewHolder> extends Adapter<VH> {
     }
 
     public static class AdapterDataObservable {
         public final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
-        // ≈notifyChanged
-        public void a() {
+        public void notifyChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
             }
@@ -331,10 +324,9 @@ public class RecyclerView extends FrameLayout {
         public RecyclerView mRecyclerView;
     }
 
-    // ≈OnScrollListener
-    public abstract static class s {
-        // ≈onScrolled: dx/dy are the pixels just scrolled (dy > 0 when scrolled down)
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+    public abstract static class OnScrollListener {
+        // dx/dy are the pixels just scrolled (dy > 0 when scrolled down)
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX SwipeRefreshLayout: a FrameLayout that shows a spinner at its top centre while
-// refreshing. The pull gesture is not implemented; h_2 (≈OnRefreshListener) has no method the app calls.
+// refreshing. The pull gesture is not implemented, so onRefresh is never called.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 public class SwipeRefreshLayout extends FrameLayout {
     public boolean refreshing;
     public ProgressBar spinner;
-    public h_2 listener;
+    public OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context) {
         super(context);
@@ -21,10 +21,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public interface h_2 {
+    public interface OnRefreshListener {
+        default void onRefresh() {
+        }
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
