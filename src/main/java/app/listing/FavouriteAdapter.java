@@ -17,6 +17,14 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.io.File;
@@ -103,28 +111,28 @@ public class FavouriteAdapter
         final Dialog dialog = new Dialog (context);
 
         //Download
-        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder, videoName);
-        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
-        task.m = new c.e.e_2 () {
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder (videoUrl, downloadFolder, videoName);
+        DownloadRequest task = new DownloadRequest (downloadRequest);
+        task.onStartOrResumeListener = new OnStartOrResumeListener () {
             @Override
-            public void a() {
+            public void onStartOrResume() {
 
             }
         };
-        task.n = new c.e.c_2 () {
+        task.onPauseListener = new OnPauseListener () {
             @Override
             public void onPause() {
 
             }
         };
-        task.k = new c.e.d_2 () {
+        task.onProgressListener = new OnProgressListener () {
             // here you can listen download progress
             @Override
-            public void a(c.e.h_2 progress) {
+            public void onProgress(Progress progress) {
                 // Multiply before dividing, in long arithmetic, so small fractions don't floor to
-                // zero. For example, progress.b 5 and progress.c_4 20 give 25. progress.c_4 must
-                // be non-zero.
-                long percent = progress.b * 100L / progress.c_4;
+                // zero. For example, progress.currentBytes 5 and progress.totalBytes 20 give 25.
+                // progress.totalBytes must be non-zero.
+                long percent = progress.currentBytes * 100L / progress.totalBytes;
 
                 // Update thumb progress text
                 holder.progressText.setText ((int) percent + "");
@@ -137,16 +145,16 @@ public class FavouriteAdapter
                 dialog.show ();
             }
         };
-        task.a (new c.e.b_2 () {
+        task.start (new OnDownloadListener () {
             // here you can get success/error callback while completing download
             @Override
-            public void a(c.e.a_2 result) {
+            public void onError(Error result) {
                 dialog.dismiss ();
                 Toast.makeText (context, "Download Failed", Toast.LENGTH_SHORT).show ();
             }
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 // The dialog, first shown by a progress update, closes on completion or error.
                 dialog.dismiss ();
                 Toast.makeText (context, "Download Complete", Toast.LENGTH_SHORT).show ();
@@ -163,34 +171,34 @@ public class FavouriteAdapter
             return;
         }
         //Download
-        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder, videoName);
-        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
-        task.m = new c.e.e_2 () {
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder (videoUrl, downloadFolder, videoName);
+        DownloadRequest task = new DownloadRequest (downloadRequest);
+        task.onStartOrResumeListener = new OnStartOrResumeListener () {
             @Override
-            public void a() {
+            public void onStartOrResume() {
 
             }
         };
-        task.n = new c.e.c_2 () {
+        task.onPauseListener = new OnPauseListener () {
             @Override
             public void onPause() {
 
             }
         };
-        task.k = new c.e.d_2 () {
+        task.onProgressListener = new OnProgressListener () {
             @Override
-            public void a(c.e.h_2 downloadProgress) {
+            public void onProgress(Progress downloadProgress) {
 
             }
         };
-        task.a (new c.e.b_2 () {
+        task.start (new OnDownloadListener () {
             @Override
-            public void a(c.e.a_2 downloadResult) {
+            public void onError(Error downloadResult) {
 
             }
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
 
             }
         });
@@ -206,23 +214,23 @@ public class FavouriteAdapter
         //Progress Dialog
         final Dialog dialog = new Dialog (context);
         //Download
-        c.e.o.d_2 downloadRequest = new c.e.o.d_2 (videoUrl, downloadFolder,
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder (videoUrl, downloadFolder,
             videoName);
-        c.e.o.a_2 task = new c.e.o.a_2 (downloadRequest);
-        task.m = new c.e.e_2 () {
+        DownloadRequest task = new DownloadRequest (downloadRequest);
+        task.onStartOrResumeListener = new OnStartOrResumeListener () {
             @Override
-            public void a() {
+            public void onStartOrResume() {
             }
         };
-        task.n = new c.e.c_2 () {
+        task.onPauseListener = new OnPauseListener () {
             @Override
             public void onPause() {
             }
         };
-        task.k = new c.e.d_2 () {
+        task.onProgressListener = new OnProgressListener () {
             @Override
-            public void a(c.e.h_2 progress) {
-                long percent = progress.b * 100L / progress.c_4;
+            public void onProgress(Progress progress) {
+                long percent = progress.currentBytes * 100L / progress.totalBytes;
                 holder.progressText.setText ((int) percent + "");
 
                 dialog.setContentView (R.layout.share_dialog);
@@ -238,15 +246,15 @@ public class FavouriteAdapter
                 dialog.show ();
             }
         };
-        task.a (new c.e.b_2 () {
+        task.start (new OnDownloadListener () {
             @Override
-            public void a(c.e.a_2 result) {
+            public void onError(Error result) {
                 dialog.dismiss ();
                 Toast.makeText (context, "Download Failed", Toast.LENGTH_SHORT).show ();
             }
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 dialog.dismiss ();
 
                 // downloadFolder must end with a separator, as ShareClickListener ensures, because

@@ -3,11 +3,10 @@ package lyrical.status.godlyricalstatus;
 import android.app.Application;
 import android.provider.Settings;
 
-import c.e.f_2;
-import c.i.h1;
-
+import com.downloader.PRDownloaderConfig;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
     public static String androidId;
@@ -19,14 +18,14 @@ public class MyApplication extends Application {
         AudienceNetworkAds.initialize(this);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
 
-        f_2.b_2 configBuilder = f_2.a();
-        configBuilder.a(true);
-        configBuilder.a();
+        PRDownloaderConfig.Builder configBuilder = PRDownloaderConfig.newBuilder();
+        configBuilder.setDatabaseEnabled(true);
+        configBuilder.build();
 
-        h1.f_2 oneSignalItd = h1.d(this);
-        oneSignalItd.a(h1.n.Notification);
-        oneSignalItd.a(true);
-        oneSignalItd.a();
+        OneSignal.Builder oneSignalItd = OneSignal.startInit(this);
+        oneSignalItd.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignalItd.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalItd.init();
 
 
         // Activities read this id statically to key server requests. It is null until this line

@@ -33,12 +33,6 @@ import app.status.core.model.DownloadMessage;
 
 import b.t.y;
 
-import c.e.b_2;
-import c.e.c_2;
-import c.e.e_2;
-import c.e.h_2;
-import c.e.o.a_2;
-import c.e.o.d_2;
 import c.g.b.a.a.k;
 import c.g.b.a.a.n.j;
 import c.g.b.a.h.a.d22;
@@ -49,6 +43,14 @@ import c.g.b.a.h.a.w0;
 import c.g.b.a.h.a.w12;
 import c.g.b.a.h.a.z02;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -80,35 +82,35 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
      * visible video download.
      */
     public void downloadInBackground(String url, String folder, String fileName) {
-        d_2 request = new d_2(url, folder, fileName);
-        a_2 downloadTask = new a_2(request);
+        DownloadRequestBuilder request = new DownloadRequestBuilder(url, folder, fileName);
+        DownloadRequest downloadTask = new DownloadRequest(request);
 
-        downloadTask.m = new e_2() {
+        downloadTask.onStartOrResumeListener = new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
             }
         };
 
-        downloadTask.n = new c_2() {
+        downloadTask.onPauseListener = new OnPauseListener() {
             @Override
             public void onPause() {
             }
         };
 
-        downloadTask.k = new c.e.d_2() {
+        downloadTask.onProgressListener = new OnProgressListener() {
             @Override
-            public void a(h_2 downloadProgress) {
+            public void onProgress(Progress downloadProgress) {
             }
         };
 
 
-        downloadTask.a(new b_2() {
+        downloadTask.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
             }
 
             @Override
-            public void a(c.e.a_2 downloadResult) {
+            public void onError(Error downloadResult) {
             }
 
         });
@@ -258,31 +260,31 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         CircleProgress circleProgress = (CircleProgress) progressDialog.findViewById(R.id.circle_progress);
 
 
-        d_2 request = new d_2(url, folder, fileName);
-        a_2 downloadTask = new a_2(request);
+        DownloadRequestBuilder request = new DownloadRequestBuilder(url, folder, fileName);
+        DownloadRequest downloadTask = new DownloadRequest(request);
 
-        downloadTask.m = new e_2() {
+        downloadTask.onStartOrResumeListener = new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
 
                 progressDialog.show();
             }
         };
 
-        downloadTask.n = new c_2() {
+        downloadTask.onPauseListener = new OnPauseListener() {
             @Override
             public void onPause() {
             }
         };
 
-        downloadTask.k = new c.e.d_2() {
+        downloadTask.onProgressListener = new OnProgressListener() {
 
             @Override
-            public void a(h_2 downloadProgress) {
+            public void onProgress(Progress downloadProgress) {
                 // Percentage done. Multiplying before dividing keeps integer precision: 512000 of
                 // 2048000 bytes gives 512000*100/2048000 = 25, where dividing first would give 0.
-                long x = downloadProgress.b;
-                long y = downloadProgress.c_4;
+                long x = downloadProgress.currentBytes;
+                long y = downloadProgress.totalBytes;
 
                 final long progress = (x * 100 / y);
                 circleProgress.setProgress((int) progress);
@@ -290,9 +292,9 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
         };
 
-        downloadTask.a(new b_2() {
+        downloadTask.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
 
                 // Reports the download to the server before moving on to ShareActivity.
                 fetchDownloadMessage(localPath);
@@ -305,8 +307,8 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
 
             @Override
-            public void a(c.e.a_2 downloadResult) {
-                Log.d("sssss", "Error: " + downloadResult.a);
+            public void onError(Error downloadResult) {
+                Log.d("sssss", "Error: " + downloadResult.serverErrorMessage);
                 progressDialog.dismiss();
                 // Every download error is shown to the user as a connection error.
                 Toast.makeText(VideoviewMain.this, "Internet Connection error. ", Toast.LENGTH_SHORT).show();

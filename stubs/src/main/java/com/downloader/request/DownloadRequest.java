@@ -1,14 +1,18 @@
-// Stand-in for PRDownloader's DownloadRequest under its obfuscated name: a small downloader that
+// Stand-in for PRDownloader's DownloadRequest: a small downloader that
 // fetches the URL with HttpURLConnection on its own thread into dir/fileName. Every listener is
 // called on the main thread. The bytes go to "<fileName>.part" first, which is renamed on success
 // and deleted on error, so a failed download leaves no partial file.
-package c.e.o;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b_2;
-import c.e.h_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,46 +22,44 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class a_2 {
-    public final d_2 a;
-    /** onStartOrResume */
-    public c.e.e_2 m;
-    /** onPause; never called, as nothing pauses a download */
-    public c.e.c_2 n;
-    /** onProgress; only called when the server gives a Content-Length */
-    public c.e.d_2 k;
+public class DownloadRequest {
+    public final DownloadRequestBuilder builder;
+    public OnStartOrResumeListener onStartOrResumeListener;
+    /** never called, as nothing pauses a download */
+    public OnPauseListener onPauseListener;
+    /** only called when the server gives a Content-Length */
+    public OnProgressListener onProgressListener;
 
-    public a_2(d_2 request) {
-        a = request;
+    public DownloadRequest(DownloadRequestBuilder request) {
+        builder = request;
     }
 
-    /** start */
-    public void a(final b_2 listener) {
+    public void start(final OnDownloadListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
-        final c.e.e_2 onStart = m;
-        final c.e.d_2 onProgress = k;
-        new Thread(() -> run(main, onStart, onProgress, listener), "download " + a.c).start();
+        final OnStartOrResumeListener onStart = onStartOrResumeListener;
+        final OnProgressListener onProgress = onProgressListener;
+        new Thread(() -> run(main, onStart, onProgress, listener), "download " + builder.fileName).start();
     }
 
-    private void run(Handler main, c.e.e_2 onStart, c.e.d_2 onProgress, b_2 listener) {
+    private void run(Handler main, OnStartOrResumeListener onStart, OnProgressListener onProgress, OnDownloadListener listener) {
         if (onStart != null) {
-            main.post(onStart::a);
+            main.post(onStart::onStartOrResume);
         }
-        File dir = new File(a.b);
-        File target = new File(dir, a.c);
-        File part = new File(dir, a.c + ".part");
+        File dir = new File(builder.dirPath);
+        File target = new File(dir, builder.fileName);
+        File part = new File(dir, builder.fileName + ".part");
         HttpURLConnection connection = null;
         try {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Cannot create folder " + dir);
             }
-            connection = (HttpURLConnection) new URL(a.a).openConnection();
+            connection = (HttpURLConnection) new URL(builder.url).openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
             int status = connection.getResponseCode();
             if (status < 200 || status >= 300) {
-                c.e.a_2 error = new c.e.a_2("HTTP " + status + " " + connection.getResponseMessage(), status);
-                main.post(() -> listener.a(error));
+                Error error = new Error("HTTP " + status + " " + connection.getResponseMessage(), status);
+                main.post(() -> listener.onError(error));
                 return;
             }
             long total = connection.getContentLengthLong();
@@ -73,8 +75,8 @@ public class a_2 {
                     // At most one progress report every 100 ms, plus the last one.
                     if (onProgress != null && total > 0 && (now - lastReport >= 100 || done >= total)) {
                         lastReport = now;
-                        h_2 progress = new h_2(done, total);
-                        main.post(() -> onProgress.a(progress));
+                        Progress progress = new Progress(done, total);
+                        main.post(() -> onProgress.onProgress(progress));
                     }
                 }
             }
@@ -84,11 +86,11 @@ public class a_2 {
             if (!part.renameTo(target) && !(target.delete() && part.renameTo(target))) {
                 throw new IOException("Cannot write " + target);
             }
-            main.post(listener::a);
+            main.post(listener::onDownloadComplete);
         } catch (IOException | RuntimeException e) {
             part.delete();
-            c.e.a_2 error = new c.e.a_2(e.toString(), 0);
-            main.post(() -> listener.a(error));
+            Error error = new Error(e.toString(), 0);
+            main.post(() -> listener.onError(error));
         } finally {
             if (connection != null) {
                 connection.disconnect();
