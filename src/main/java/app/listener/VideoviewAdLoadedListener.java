@@ -1,13 +1,12 @@
 package app.listener;
 
-import c.g.b.a.a.n.j;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import lyrical.status.godlyricalstatus.Activity.VideoviewMain;
 import lyrical.status.godlyricalstatus.R;
 
-public class VideoviewAdLoadedListener implements j.b_2 {
+public class VideoviewAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final VideoviewMain videoview;
 
@@ -16,12 +15,12 @@ public class VideoviewAdLoadedListener implements j.b_2 {
     }
 
     @Override
-    public void a(j unifiedNativeAd) {
-        // The ad being replaced gets a() called before the field switches. This is skipped on the
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // The ad being replaced gets destroy() called before the field switches. This is skipped on the
         // first load.
-        j previousAd = this.videoview.nativeAd;
+        UnifiedNativeAd previousAd = this.videoview.nativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         videoview.nativeAd = unifiedNativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) videoview.getLayoutInflater()

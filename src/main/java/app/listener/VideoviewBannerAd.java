@@ -1,16 +1,16 @@
 package app.listener;
 
-import c.g.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import lyrical.status.godlyricalstatus.Activity.VideoviewMain;
 
 /**
- * Only a(int) is overridden, and it does nothing.
+ * Only onAdFailedToLoad is overridden, and it does nothing.
  */
-public class VideoviewBannerAd extends b_2 {
+public class VideoviewBannerAd extends AdListener {
     public VideoviewBannerAd(VideoviewMain videoviewMain) {
     }
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.b.a.a.n.j;
-
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.squareup.picasso.Picasso;
 
@@ -22,7 +21,7 @@ import lyrical.status.godlyricalstatus.Activity.VideoviewMain;
 import lyrical.status.godlyricalstatus.R;
 
 /**
- * The song list. Items are SongsResponse.Song rows with Google native ads (j) mixed in. A tap on
+ * The song list. Items are SongsResponse.Song rows with Google native ads (UnifiedNativeAd) mixed in. A tap on
  * a song opens VideoviewMain; video is relative to imageUrl and thumb to thumbUrl.
  */
 public class SongAdapter
@@ -50,7 +49,7 @@ public class SongAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof j ? viewTypeAd : viewTypeSong;
+        return items.get(position) instanceof UnifiedNativeAd ? viewTypeAd : viewTypeSong;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class SongAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (getItemViewType(position) == viewTypeAd) {
-            ((AdViewHolder) viewHolder).adView.setNativeAd((j) items.get(position));
+            ((AdViewHolder) viewHolder).adView.setNativeAd((UnifiedNativeAd) items.get(position));
             return;
         }
         SongViewHolder holder = (SongViewHolder) viewHolder;

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.b.a.a.d_2;
-
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import retrofit2.Call;
@@ -40,7 +39,6 @@ public class FavouriteActivity extends Activity {
 
     public TextView backText;
 
-
     public RecyclerView recyclerView;
 
     public List<FavouriteResponse.VideoItem> items;
@@ -58,7 +56,6 @@ public class FavouriteActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.favourite_activity);
-
 
         bindViews();
 
@@ -90,10 +87,9 @@ public class FavouriteActivity extends Activity {
 
     public void loadAdView() {
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
-
 
     public void loadFavourites() {
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
@@ -138,7 +134,6 @@ public class FavouriteActivity extends Activity {
 
     }
 
-
     /**
      * Must run after setContentView, because these ids are looked up in that layout.
      */
@@ -155,7 +150,7 @@ public class FavouriteActivity extends Activity {
     public void onDestroy() {
         // adView is only assigned in loadAdView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         facebookAdView.destroy();
         super.onDestroy();

@@ -24,6 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
@@ -32,18 +35,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-
 import c.d.a.b_2;
-
-import c.g.b.a.a.n.j;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.karumi.dexter.Dexter;
 
 import app.listener.MainDataListener;
@@ -138,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                     Log.d("Search", String.valueOf(song));
                     if (i % 6 == 2) {
                         if (SplashActivity.nativeAds.size() > 0) {
-                            j nativeAd = SplashActivity.nativeAds.get(0);
+                            UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                             items.add(nativeAd);
                         }
                     }
@@ -157,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                         if (i % 6 == 2) {
                             if (SplashActivity.nativeAds.size() > 0) {
 
-                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                                 items.add(nativeAd);
 
                             }
@@ -379,7 +377,6 @@ public class MainActivity extends AppCompatActivity {
             Log.e("TAG", "Exception Version Name: " + e.getLocalizedMessage());
         }
 
-
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -437,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
                         SongsResponse.Song song = songs.get(i);
                         if (i % 12 == 2) {
                             if (SplashActivity.nativeAds.size() > 0) {
-                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                                 items.add(nativeAd);
 
                             }
@@ -498,11 +495,9 @@ public class MainActivity extends AppCompatActivity {
         //  create alert dialog
         AlertDialog alertDialog = alertDialogBuilder.create();
 
-
         alertDialog.show();
 
     }
-
 
     @Override
     public void onDestroy() {
@@ -513,14 +508,12 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-
     //load first page when app first run
     public void loadFirstPage() {
         ApiClient.getRetrofit().create(ApiService.class).getSongs("YOUR_API_KEY", page).enqueue(new Callback<SongsResponse>() {
             @Override
             public void onResponse(Call<SongsResponse> call, Response<SongsResponse> response) {
                 progressDialog.dismiss();
-
 
                 swipeRefresh.setRefreshing(false);
                 // An error answer has no body: it counts as a failure.
@@ -539,10 +532,9 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < songs.size(); i++) {
                         SongsResponse.Song song = songs.get(i);
 
-
                         if (i % 6 == 2) {
                             if (SplashActivity.nativeAds.size() > 0) {
-                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                                 items.add(nativeAd);
 
                             }
@@ -684,10 +676,9 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < songs.size(); i++) {
                         SongsResponse.Song song = songs.get(i);
 
-
                         if (i % 6 == 2) {
                             if (SplashActivity.nativeAds.size() > 0) {
-                                j nativeAd = SplashActivity.nativeAds.get(0);
+                                UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                                 items.add(nativeAd);
 
                             }
@@ -747,7 +738,7 @@ public class MainActivity extends AppCompatActivity {
                             SongsResponse.Song song = songs.get(i);
                             if (i % 6 == 2) {
                                 if (SplashActivity.nativeAds.size() > 0) {
-                                    j nativeAd = SplashActivity.nativeAds.get(0);
+                                    UnifiedNativeAd nativeAd = SplashActivity.nativeAds.get(0);
                                     items.add(nativeAd);
                                 }
                             }
@@ -780,10 +771,8 @@ public class MainActivity extends AppCompatActivity {
         startActivity(fullAds);
     }
 
-
     public void shareApp() {
         try {
-
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");

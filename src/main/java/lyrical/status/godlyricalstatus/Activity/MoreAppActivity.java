@@ -18,11 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.t.y;
 
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.k;
-import c.g.b.a.a.l;
-import c.g.b.a.a.n.c_2;
-import c.g.b.a.a.n.j;
 import c.g.b.a.h.a.d22;
 import c.g.b.a.h.a.d3;
 import c.g.b.a.h.a.g9;
@@ -34,12 +29,18 @@ import c.g.b.a.h.a.z02;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.config.AppConfig;
@@ -66,7 +67,7 @@ public class MoreAppActivity extends Activity {
     public RecyclerView recyclerView;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
-    public j unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
     public String serviceUrl = AppConfig.serverUrl + "static_store/service/all_app";
 
@@ -121,13 +122,13 @@ public class MoreAppActivity extends Activity {
         String adUnitId = AppConfig.adUnitId;
         y.a(this, "context cannot be null");
         d22 builder = w12.j.b.a(this, adUnitId, new g9());
-        j.b_2 onAdLoaded = new j.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onAdLoaded = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The previous ad is released before the new one is kept. At most one loaded ad is
                 // held at a time.
                 if (MoreAppActivity.this.unifiedNativeAd != null) {
-                    MoreAppActivity.this.unifiedNativeAd.a();
+                    MoreAppActivity.this.unifiedNativeAd.destroy();
                 }
                 MoreAppActivity.this.unifiedNativeAd = unifiedNativeAd;
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
@@ -140,70 +141,57 @@ public class MoreAppActivity extends Activity {
 
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new m3(onAdLoaded));
         } catch (RemoteException e) {
             y.d("Failed to add google native ad listener", e);
         }
 
         // Video options are built with all defaults and passed on through the native ad options.
-        l.a_2 videoOptionsBuilder = new l.a_2();
-        l videoOptions = new l(videoOptionsBuilder, null);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new w0(adOptions));
         } catch (RemoteException e) {
             y.d("Failed to specify native ad options", e);
         }
 
         // Load failures are ignored, and the container keeps whatever it already showed.
-        c.g.b.a.a.b_2 adListener = new c.g.b.a.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         };
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new z02(adListener));
         } catch (RemoteException e) {
             y.d("Failed to set AdListener.", e);
         }
 
-        c.g.b.a.a.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c.g.b.a.a.c_2(this, builder.i0());
+            adLoader = new AdLoader(this, builder.i0());
         } catch (RemoteException e) {
             y.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
-
 
     /**
      * Binds each asset view, then fills it from the ad. An asset the ad lacks is hidden. Body,
      * call to action, price, store, rating and advertiser become INVISIBLE, which keeps their
      * layout space. The icon becomes GONE, which frees its space.
      */
-    public final void populateUnifiedAd(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateUnifiedAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -217,20 +205,20 @@ public class MoreAppActivity extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon is read through d3, so this cast fails for any ad not of that class.
@@ -243,44 +231,44 @@ public class MoreAppActivity extends Activity {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd);
 
-        k vc = nativeAd.i();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
-            vc.a(new k.a_2() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }

@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.b.a.a.d_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import app.config.AppConfig;
 import app.listener.MyCreationAdListener;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import lyrical.status.godlyricalstatus.R;
 
 public class MyCreationActivity extends AppCompatActivity {
-
 
     public AdView facebookAdView;
     public RelativeLayout bannerContainer;
@@ -59,7 +57,6 @@ public class MyCreationActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.my_creation_activity);
-
 
         bindViews();
 
@@ -127,8 +124,8 @@ public class MyCreationActivity extends AppCompatActivity {
 
     public void loadAdView() {
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void bindViews() {
@@ -136,6 +133,5 @@ public class MyCreationActivity extends AppCompatActivity {
         backText = (TextView) findViewById(R.id.txt_back);
         listView = (ListView) findViewById(R.id.listview_my_creation);
     }
-
 
 }

@@ -11,14 +11,13 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.h_2;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -34,7 +33,7 @@ public class ShareActivity extends AppCompatActivity implements MediaPlayer.OnPr
     public FullScreenVideoView videoView;
     public LottieAnimationView interstitialAdView, whatsappButton, instagramButton, moreButton;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String videoPath;
 
@@ -57,9 +56,9 @@ public class ShareActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
     public void loadInterstitialAd() {
 
-        h_2 ad = this.interstitialAd;
-        d_2 request = new d_2.a_2().a();
-        ad.a.a(request.a);
+        InterstitialAd ad = this.interstitialAd;
+        AdRequest request = new AdRequest.Builder().build();
+        ad.loadAd(request);
     }
 
     public void shareToInstagram(File file) {
@@ -191,27 +190,26 @@ public class ShareActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
     /**
      * Creates the object that loadInterstitialAd uses, with the ad unit id taken from resources.
-     * The listener's a() callback loads again so another one is ready.
+     * The listener's onAdClosed callback loads again so another one is ready.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstrial_ad_id));
-        interstitialAd.a(new c.g.b.a.a.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstrial_ad_id));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Reload so the next interstitial is ready
                 loadInterstitialAd();
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
-
 
     }
 

@@ -12,11 +12,9 @@ import app.listener.SplashDataListener;
 import app.listener.SplashErrorListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import b.t.y;
 
-import c.g.b.a.a.c_2;
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.n.j;
 import c.g.b.a.h.a.d22;
 import c.g.b.a.h.a.g9;
 import c.g.b.a.h.a.m3;
@@ -26,6 +24,10 @@ import c.g.b.a.h.a.z02;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +40,12 @@ import lyrical.status.godlyricalstatus.R;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public c_2 adLoader;
+    public AdLoader adLoader;
     /**
      * Static, so ads loaded here outlive this activity. It is emptied at the start of every
      * loadNativeAds call.
      */
-    public static List<j> nativeAds = new ArrayList<>();
+    public static List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     /**
      * Number of native ads asked for in the single load request.
      */
@@ -81,7 +83,6 @@ public class SplashActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, AppConfig.serverUrl + "game_store/service/ads/577", null,
                 new SplashDataListener(this), new SplashErrorListener(this)));
 
-
         // The 3000 ms delay does not wait for the network request to answer. finish() keeps the
         // splash off the back stack. A splash already closed (back pressed) opens nothing.
         new Handler().postDelayed(new Runnable() {
@@ -97,7 +98,6 @@ public class SplashActivity extends AppCompatActivity {
         }, 3000);
     }
 
-
     public void loadNativeAds() {
 
         // Clearing first keeps a repeated call from appending to ads from an earlier load.
@@ -107,14 +107,14 @@ public class SplashActivity extends AppCompatActivity {
         y.a(this, "context cannot be null");
         d22 builder = w12.j.b.a(this, adUnit, new g9());
 
-        j.b_2 loadedListener = new j.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
                 nativeAds.add(nativeAd);
                 Log.e("Tag", "size--mNativeAds--" + nativeAds.size());
 
-                if (!adLoader.a()) {
+                if (!adLoader.isLoading()) {
 
                 }
 
@@ -126,13 +126,13 @@ public class SplashActivity extends AppCompatActivity {
             y.d("Failed to add google native ad listener", e);
         }
 
-        c.g.b.a.a.b_2 adListener = new c.g.b.a.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.e("MainActivity",
                         "The previous native ad failed to load. Attempting to load"
                                 + " another.");
-                if (!adLoader.a()) {
+                if (!adLoader.isLoading()) {
                 }
             }
         };
@@ -143,9 +143,9 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // Stays null when building the loader throws RemoteException; then no ads are requested.
-        c_2 loader;
+        AdLoader loader;
         try {
-            loader = new c_2(this, builder.i0());
+            loader = new AdLoader(this, builder.i0());
         } catch (RemoteException e) {
             y.c("Failed to build AdLoader.", e);
             loader = null;
@@ -153,8 +153,8 @@ public class SplashActivity extends AppCompatActivity {
         adLoader = loader;
 
         if (adLoader != null) {
-            d_2 request = new d_2.a_2().a();
-            adLoader.a(request, adCount);
+            AdRequest request = new AdRequest.Builder().build();
+            adLoader.loadAds(request, adCount);
         }
     }
 }

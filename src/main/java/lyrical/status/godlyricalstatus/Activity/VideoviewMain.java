@@ -33,8 +33,6 @@ import app.status.core.model.DownloadMessage;
 
 import b.t.y;
 
-import c.g.b.a.a.k;
-import c.g.b.a.a.n.j;
 import c.g.b.a.h.a.d22;
 import c.g.b.a.h.a.d3;
 import c.g.b.a.h.a.g9;
@@ -52,7 +50,13 @@ import com.downloader.Progress;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.github.lzyzsd.circleprogress.CircleProgress;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import lyrical.status.godlyricalstatus.MyApplication;
@@ -75,7 +79,7 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
     public static String downloadedVideoPath;
 
     public Dialog progressDialog;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Download with no UI feedback: every callback is empty. Used for the thumbnail alongside the
@@ -103,7 +107,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
         };
 
-
         downloadTask.start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
@@ -115,7 +118,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
 
         });
     }
-
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,11 +149,11 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             y.d("Failed to add google native ad listener", e);
         }
         // Video options built with builder defaults, passed into the native ad options.
-        c.g.b.a.a.l.a_2 videoOptionsBuilder = new c.g.b.a.a.l.a_2();
-        c.g.b.a.a.l videoOptions = new c.g.b.a.a.l(videoOptionsBuilder, null);
-        c.g.b.a.a.n.c_2.a_2 adOptionsBuilder = new c.g.b.a.a.n.c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c.g.b.a.a.n.c_2 adOptions = adOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
             builder.a(new w0(adOptions));
         } catch (RemoteException e) {
@@ -163,9 +165,9 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         } catch (RemoteException e) {
             y.d("Failed to set AdListener.", e);
         }
-        c.g.b.a.a.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c.g.b.a.a.c_2(this, builder.i0());
+            adLoader = new AdLoader(this, builder.i0());
         } catch (RemoteException e) {
             y.c("Failed to build AdLoader.", e);
             adLoader = null;
@@ -173,9 +175,8 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
 
         // Requests a single ad from the loader built above, unless building it failed.
         if (adLoader != null) {
-            adLoader.a(new c.g.b.a.a.d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
-
 
         videoHostUrl = getIntent().getStringExtra("video_host_url");
         // The values of these extras are read but not kept.
@@ -244,7 +245,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
         });
 
-
     }
 
     /**
@@ -258,7 +258,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         Log.d("sssss", "fileName: " + fileName);
 
         CircleProgress circleProgress = (CircleProgress) progressDialog.findViewById(R.id.circle_progress);
-
 
         DownloadRequestBuilder request = new DownloadRequestBuilder(url, folder, fileName);
         DownloadRequest downloadTask = new DownloadRequest(request);
@@ -315,7 +314,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
         });
 
-
     }
 
     /**
@@ -323,7 +321,7 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
      * its space, while the icon uses GONE. All views are assigned before setNativeAd registers the
      * ad with adView.
      */
-    public final void populateNativeAdView(j nativeAd,
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd,
                                            UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -336,22 +334,21 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-
 
         // The cast throws ClassCastException for any ad that is not a d3.
         d3 adImpl = (d3) nativeAd;
@@ -363,43 +360,43 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        // A listener is attached only when vc.a() returns true.
-        k vc = nativeAd.i();
-        if (vc.a()) {
-            vc.a(new k.a_2() {
+        // A listener is attached only when vc.hasVideoContent() returns true.
+        VideoController vc = nativeAd.getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
 
@@ -449,7 +446,6 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
 
     }
 
-
     /**
      * Starts playback as soon as the player is ready. A later size change hides the spinner and
      * calls start again.
@@ -466,6 +462,5 @@ public class VideoviewMain extends Activity implements MediaPlayer.OnPreparedLis
             }
         });
     }
-
 
 }

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads AdView (banner), with the app's obfuscated calls: a(d_2) = loadAd, a() = destroy.
+// Stand-in for Google Mobile Ads AdView (banner).
 // The unit id comes from setAdUnitId or from a layout attribute named "adUnitId" (any namespace; a string or a
-// string resource). No ad service exists, so a load answers on the main thread by itself: b_2.d() (loaded) for a
-// non-empty unit id, b_2.a(int) for an empty or null one.
+// string resource). No ad service exists, so a load answers on the main thread by itself: onAdLoaded for a
+// non-empty unit id, onAdFailedToLoad for an empty or null one.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.g.b.a.a.b_2;
-import c.g.b.a.a.d_2;
-
 public class AdView extends FrameLayout {
     public String adUnitId;
-    public b_2 listener;
+    public AdListener listener;
     public boolean loaded;
     public boolean destroyed;
 
@@ -41,11 +38,11 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         destroyed = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -55,19 +52,19 @@ public class AdView extends FrameLayout {
                 }
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (listener != null) {
-                        listener.a(d_2.ERROR_CODE_INVALID_REQUEST);
+                        listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                     }
                     return;
                 }
                 loaded = true;
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }

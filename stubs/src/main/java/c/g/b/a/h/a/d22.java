@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads internals (obfuscated) IAdLoaderBuilder, an AIDL-style interface (hence the
 // RemoteException). a(..) sets the loaded listener, the AdListener or the options; i0() builds the loader
-// settings that AdLoader (c.g.b.a.a.c_2) is made from. d22.a_2 is the in-process implementation.
+// settings that AdLoader is made from. d22.a_2 is the in-process implementation.
 package c.g.b.a.h.a;
 
 import android.content.Context;

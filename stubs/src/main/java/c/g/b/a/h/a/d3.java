@@ -4,58 +4,58 @@ package c.g.b.a.h.a;
 
 import android.graphics.drawable.Drawable;
 
-import c.g.b.a.a.k;
-import c.g.b.a.a.n.j;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class d3 extends j {
+public class d3 extends UnifiedNativeAd {
     public String advertiser, body, callToAction, headline, price, store;
     public Double starRating;
     public a_2 c_4; // icon
-    public final k video = new k();
+    public final VideoController video = new VideoController();
     public boolean destroyed;
 
     @Override
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public String f() {
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public Double g() {
+    public Double getStarRating() {
         return starRating;
     }
 
     @Override
-    public String h() {
+    public String getStore() {
         return store;
     }
 
     @Override
-    public k i() {
+    public VideoController getVideoController() {
         return video;
     }
 

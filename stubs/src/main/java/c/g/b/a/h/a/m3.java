@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads internals (obfuscated): wraps the unified-native-ad-loaded listener for d22.
 package c.g.b.a.h.a;
 
-import c.g.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class m3 {
-    public final j.b_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public m3(j.b_2 a) {
+    public m3(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a) {
         this.a = a;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads internals (obfuscated): wraps NativeAdOptions (c.g.b.a.a.n.c_2) for d22.
+// Stand-in for Google Mobile Ads internals (obfuscated): wraps NativeAdOptions for d22.
 package c.g.b.a.h.a;
 
-import c.g.b.a.a.n.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class w0 {
-    public final c_2 a;
+    public final NativeAdOptions a;
 
-    public w0(c_2 a) {
+    public w0(NativeAdOptions a) {
         this.a = a;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads formats.UnifiedNativeAdView: a FrameLayout that records which child shows which
-// asset of the native ad, and the ad itself (setNativeAd takes the app's obfuscated UnifiedNativeAd, c.g.b.a.a.n.j).
+// asset of the native ad, and the ad itself.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.g.b.a.a.n.j;
-
 public class UnifiedNativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -90,7 +88,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

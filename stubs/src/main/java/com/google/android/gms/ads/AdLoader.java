@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads (obfuscated) AdLoader: a(request) = loadAd, a(request, n) = loadAds,
-// a() = isLoading. No ad service exists, so a load answers on the main thread by itself: for a non-empty unit id
-// it hands n asset-less native ads (d3) to the loaded listener, for an empty or null one it reports
-// b_2.a(ERROR_CODE_INVALID_REQUEST) to the AdListener.
-package c.g.b.a.a;
+// Stand-in for Google Mobile Ads AdLoader. No ad service exists, so a load answers on the main thread by itself:
+// for a non-empty unit id it hands n asset-less native ads (d3) to the loaded listener, for an empty or null one it
+// reports onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST) to the AdListener.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,25 +10,25 @@ import android.os.Looper;
 import c.g.b.a.h.a.d22;
 import c.g.b.a.h.a.d3;
 
-public class c_2 {
+public class AdLoader {
     public final Context context;
     public final d22.a_2 settings;
     public int pending;
 
-    public c_2(Context context, d22.a_2 settings) {
+    public AdLoader(Context context, d22.a_2 settings) {
         this.context = context;
         this.settings = settings;
     }
 
-    public boolean a() {
+    public boolean isLoading() {
         return pending > 0;
     }
 
-    public void a(d_2 request) {
-        a(request, 1);
+    public void loadAd(AdRequest request) {
+        loadAds(request, 1);
     }
 
-    public void a(d_2 request, final int count) {
+    public void loadAds(AdRequest request, final int count) {
         pending += count;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -38,14 +37,14 @@ public class c_2 {
                 if (unit == null || unit.isEmpty()) {
                     pending -= count;
                     if (settings.adListener != null) {
-                        settings.adListener.a.a(d_2.ERROR_CODE_INVALID_REQUEST);
+                        settings.adListener.a.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
                     }
                     return;
                 }
                 for (int i = 0; i < count; i++) {
                     pending--;
                     if (settings.loadedListener != null) {
-                        settings.loadedListener.a.a(new d3());
+                        settings.loadedListener.a.onUnifiedNativeAdLoaded(new d3());
                     }
                 }
             }
