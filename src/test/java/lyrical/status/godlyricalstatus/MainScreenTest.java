@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig;
 import app.listing.AdInsertAdapter;
 
-import c.g.b.a.h.a.d3;
-
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.d3;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 

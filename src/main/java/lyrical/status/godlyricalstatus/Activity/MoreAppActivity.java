@@ -18,14 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.t.y;
 
-import c.g.b.a.h.a.d22;
-import c.g.b.a.h.a.d3;
-import c.g.b.a.h.a.g9;
-import c.g.b.a.h.a.m3;
-import c.g.b.a.h.a.w0;
-import c.g.b.a.h.a.w12;
-import c.g.b.a.h.a.z02;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -42,6 +34,13 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.d22;
+import com.google.android.gms.internal.ads.d3;
+import com.google.android.gms.internal.ads.g9;
+import com.google.android.gms.internal.ads.m3;
+import com.google.android.gms.internal.ads.w0;
+import com.google.android.gms.internal.ads.w12;
+import com.google.android.gms.internal.ads.z02;
 
 import app.config.AppConfig;
 import app.listener.MoreAppAdListener;

@@ -15,12 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.t.y;
 
-import c.g.b.a.h.a.d22;
-import c.g.b.a.h.a.g9;
-import c.g.b.a.h.a.m3;
-import c.g.b.a.h.a.w12;
-import c.g.b.a.h.a.z02;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -28,6 +22,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.d22;
+import com.google.android.gms.internal.ads.g9;
+import com.google.android.gms.internal.ads.m3;
+import com.google.android.gms.internal.ads.w12;
+import com.google.android.gms.internal.ads.z02;
 
 import java.util.ArrayList;
 import java.util.List;

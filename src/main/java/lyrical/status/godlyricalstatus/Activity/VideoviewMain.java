@@ -33,14 +33,6 @@ import app.status.core.model.DownloadMessage;
 
 import b.t.y;
 
-import c.g.b.a.h.a.d22;
-import c.g.b.a.h.a.d3;
-import c.g.b.a.h.a.g9;
-import c.g.b.a.h.a.m3;
-import c.g.b.a.h.a.w0;
-import c.g.b.a.h.a.w12;
-import c.g.b.a.h.a.z02;
-
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
@@ -58,6 +50,13 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.d22;
+import com.google.android.gms.internal.ads.d3;
+import com.google.android.gms.internal.ads.g9;
+import com.google.android.gms.internal.ads.m3;
+import com.google.android.gms.internal.ads.w0;
+import com.google.android.gms.internal.ads.w12;
+import com.google.android.gms.internal.ads.z02;
 
 import lyrical.status.godlyricalstatus.MyApplication;
 import lyrical.status.godlyricalstatus.R;

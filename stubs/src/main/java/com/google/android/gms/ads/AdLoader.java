@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.g.b.a.h.a.d22;
-import c.g.b.a.h.a.d3;
+import com.google.android.gms.internal.ads.d22;
+import com.google.android.gms.internal.ads.d3;
 
 public class AdLoader {
     public final Context context;

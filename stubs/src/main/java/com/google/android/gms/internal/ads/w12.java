@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads internals (obfuscated): the client singleton j, whose field b makes
 // ad loader builders: b.a(context, adUnitId, adapterCreator) ≈ new AdLoader.Builder(context, adUnitId).
-package c.g.b.a.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals (obfuscated): wraps NativeAdOptions for d22.
-package c.g.b.a.h.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals (obfuscated): the mediation adapter creator passed to the loader builder.
-package c.g.b.a.h.a;
+package com.google.android.gms.internal.ads;
 
 public class g9 {
 }

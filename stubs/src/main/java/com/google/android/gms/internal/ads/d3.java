@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads internals (obfuscated): the UnifiedNativeAd the loader delivers. No ad service
 // exists, so a delivered ad has no assets: every text is null, no rating, no icon, no video.
-package c.g.b.a.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 

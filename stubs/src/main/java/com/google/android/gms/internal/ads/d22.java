@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internals (obfuscated) IAdLoaderBuilder, an AIDL-style interface (hence the
 // RemoteException). a(..) sets the loaded listener, the AdListener or the options; i0() builds the loader
 // settings that AdLoader is made from. d22.a_2 is the in-process implementation.
-package c.g.b.a.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
