@@ -30,8 +30,8 @@ public class MainDataListener implements Callback<MainData> {
         if (MainResponse != null && "1".equals(MainResponse.status)) {
             String title = MainResponse.title;
             this.activity.sliderItems.addAll(MainResponse.items);
-            this.activity.unusedAdapter = new MainAdapter(this.activity, this.activity.sliderItems, title);
-            this.activity.adsRecyclerView.setAdapter(this.activity.unusedAdapter);
+            this.activity.sliderAdapter = new MainAdapter(this.activity, this.activity.sliderItems, title);
+            this.activity.adsRecyclerView.setAdapter(this.activity.sliderAdapter);
         }
     }
 }

@@ -27,42 +27,38 @@ public class SplashDataListener implements Response.Listener<JSONObject> {
             // A missing status key jumps straight to the catch.
             if (jsonObject.getString("status").equalsIgnoreCase("1")) {
                 JSONObject adsObject = jsonObject.getJSONObject("ads");
-                // Fields take keys crosswise: splashUrl gets native, splashTitle fb_banner,
-                // splashText fb_interstrial, splashLink g_app_id, splashImage ads_status.
-                activity.splashUrl = adsObject.getString("native");
-                activity.splashTitle = adsObject.getString("fb_banner");
-                activity.splashText = adsObject.getString("fb_interstrial");
-                activity.splashLink = adsObject.getString("g_app_id");
-                activity.splashImage = adsObject.getString("ads_status");
+                activity.fbNative = adsObject.getString("native");
+                activity.fbBanner = adsObject.getString("fb_banner");
+                activity.fbInterstitial = adsObject.getString("fb_interstrial");
+                activity.gAppId = adsObject.getString("g_app_id");
+                activity.adsStatus = adsObject.getString("ads_status");
 
-                // bannerUrl gets banner, bannerTitle interstrial, bannerText gl_native_key,
-                // bannerLink version.
-                activity.bannerUrl = adsObject.getString("banner");
-                activity.bannerTitle = adsObject.getString("interstrial");
-                activity.bannerText = adsObject.getString("gl_native_key");
-                activity.bannerLink = adsObject.getString("version");
+                activity.banner = adsObject.getString("banner");
+                activity.interstitial = adsObject.getString("interstrial");
+                activity.glNativeKey = adsObject.getString("gl_native_key");
+                activity.version = adsObject.getString("version");
 
-                Log.e("fb_native", "onResponse: " + activity.splashUrl);
-                Log.e("fb_native", "onResponse: " + activity.splashText);
-                Log.e("fb_native", "onResponse: " + activity.splashTitle);
+                Log.e("fb_native", "onResponse: " + activity.fbNative);
+                Log.e("fb_native", "onResponse: " + activity.fbInterstitial);
+                Log.e("fb_native", "onResponse: " + activity.fbBanner);
             }
 
-            Log.e("fb_native_out", "onResponse: " + activity.splashUrl);
-            Log.e("fb_native_out", "onResponse: " + activity.splashText);
-            Log.e("fb_native_out", "onResponse: " + activity.splashTitle);
+            Log.e("fb_native_out", "onResponse: " + activity.fbNative);
+            Log.e("fb_native_out", "onResponse: " + activity.fbInterstitial);
+            Log.e("fb_native_out", "onResponse: " + activity.fbBanner);
 
             // This copy runs even when status is not "1", so the statics get whatever the fields
             // held before. A missing key above skips it.
-            SplashActivity.thumbUrl = activity.splashTitle;
-            SplashActivity.videoUrl = activity.splashUrl;
-            SplashActivity.videoName = activity.splashText;
-            SplashActivity.videoId = activity.splashLink;
-            SplashActivity.hostUrl = activity.splashImage;
+            SplashActivity.fbBannerId = activity.fbBanner;
+            SplashActivity.fbNativeId = activity.fbNative;
+            SplashActivity.fbInterstitialId = activity.fbInterstitial;
+            SplashActivity.googleAppId = activity.gAppId;
+            SplashActivity.adsStatusCode = activity.adsStatus;
 
-            SplashActivity.thumbHostUrl = activity.bannerUrl;
-            SplashActivity.videoTempUrl = activity.bannerTitle;
-            SplashActivity.adUnitId = activity.bannerText;
-            SplashActivity.localVideoPath = activity.bannerLink;
+            SplashActivity.bannerId = activity.banner;
+            SplashActivity.interstitialId = activity.interstitial;
+            SplashActivity.adUnitId = activity.glNativeKey;
+            SplashActivity.appVersion = activity.version;
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -96,7 +96,7 @@ public class AdInsertAdapter extends a_2 {
                 // With reloadAds true, the default, every bind requests a new ad even if one is
                 // already shown.
                 NativeAd nativeAd = new NativeAd(viewHolder.adContainer.getContext(), config.placementId);
-                nativeAd.setAdListener(new NativeAdListener2(this, nativeAd, viewHolder));
+                nativeAd.setAdListener(new AdRowNativeAdListener(this, nativeAd, viewHolder));
                 nativeAd.loadAd();
             }
         } else {
@@ -119,7 +119,7 @@ public class AdInsertAdapter extends a_2 {
     }
 
     /**
-     * adLoaded starts false and is set by NativeAdListener2 once an ad is placed in adContainer.
+     * adLoaded starts false and is set by AdRowNativeAdListener once an ad is placed in adContainer.
      */
     public static class AdViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout adContainer;

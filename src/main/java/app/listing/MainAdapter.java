@@ -20,7 +20,7 @@ import lyrical.status.godlyricalstatus.R;
  * by MainActivity's item click support.
  */
 public class MainAdapter
-    extends UnusedAdapter {
+    extends SliderAdapter {
 
     public MainActivity context;
     public List<Slider.Item> items;

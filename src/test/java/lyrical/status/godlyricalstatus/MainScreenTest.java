@@ -53,8 +53,8 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         Harness.startServer();
-        SplashActivity.videoUrl = "fb-native-577";
-        SplashActivity.videoName = "fb-interstitial-577";
+        SplashActivity.fbNativeId = "fb-native-577";
+        SplashActivity.fbInterstitialId = "fb-interstitial-577";
         SplashActivity.nativeAds.clear();
         SplashActivity.nativeAds.add(new d3());
         AppConfig.rootFolder = Environment.getExternalStorageDirectory() + "/GodLyricalVideo/";

@@ -24,7 +24,7 @@ public class MoreAppActivityTest {
     @Before
     public void setUp() {
         Harness.startServer();
-        SplashActivity.videoUrl = "fb-native-577";
+        SplashActivity.fbNativeId = "fb-native-577";
     }
 
     @After
@@ -76,7 +76,7 @@ public class MoreAppActivityTest {
         assertSame(fb.nativeAdView, fb.nativeAdLayout.getChildAt(0));
         assertEquals(0, fb.adContainer.getChildCount());
 
-        SplashActivity.videoUrl = null;
+        SplashActivity.fbNativeId = null;
         MoreAppActivity google = open();
         Harness.until(() -> google.adContainer.getChildCount() > 0);
         UnifiedNativeAdView ad = (UnifiedNativeAdView) google.adContainer.getChildAt(0);

@@ -43,7 +43,7 @@ public class MyCreationTest {
     @Before
     public void setUp() throws Exception {
         freshStorage();
-        SplashActivity.thumbUrl = "fb-banner-577";
+        SplashActivity.fbBannerId = "fb-banner-577";
         song = new File(AppConfig.creationFolder, "Song.mp4");
         song.getParentFile().mkdirs();
         song.createNewFile();
@@ -121,7 +121,7 @@ public class MyCreationTest {
         assertSame(a.facebookAdView, a.bannerContainer.getChildAt(0));
         assertNull(a.adView);
 
-        SplashActivity.thumbUrl = null;
+        SplashActivity.fbBannerId = null;
         a = open();
         assertSame(a.findViewById(R.id.adView), a.adView);
     }

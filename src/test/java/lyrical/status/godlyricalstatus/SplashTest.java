@@ -25,7 +25,7 @@ public class SplashTest {
     @Before
     public void setUp() {
         Harness.startServer();
-        SplashActivity.videoUrl = SplashActivity.thumbUrl = SplashActivity.videoName = null;
+        SplashActivity.fbNativeId = SplashActivity.fbBannerId = SplashActivity.fbInterstitialId = null;
         SplashActivity.nativeAds.clear();
     }
 
@@ -36,7 +36,7 @@ public class SplashTest {
 
     private void opensMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Harness.until(() -> SplashActivity.videoName != null || ShadowToast.getLatestToast() != null);
+        Harness.until(() -> SplashActivity.fbInterstitialId != null || ShadowToast.getLatestToast() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -46,9 +46,9 @@ public class SplashTest {
     @Test
     public void launchTakesAdConfigAndPreloadsNativeAds() {
         opensMain();
-        assertEquals("fb-native-577", SplashActivity.videoUrl);
-        assertEquals("fb-banner-577", SplashActivity.thumbUrl);
-        assertEquals("fb-interstitial-577", SplashActivity.videoName);
+        assertEquals("fb-native-577", SplashActivity.fbNativeId);
+        assertEquals("fb-banner-577", SplashActivity.fbBannerId);
+        assertEquals("fb-interstitial-577", SplashActivity.fbInterstitialId);
         assertEquals(6, SplashActivity.nativeAds.size());
     }
 
@@ -57,6 +57,6 @@ public class SplashTest {
         Harness.stopServer();
         opensMain();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
-        assertNull(SplashActivity.videoName);
+        assertNull(SplashActivity.fbInterstitialId);
     }
 }

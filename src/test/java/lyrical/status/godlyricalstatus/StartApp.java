@@ -40,7 +40,7 @@ public class StartApp {
         app.onCreate();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Harness.until(() -> SplashActivity.videoUrl != null);
+        Harness.until(() -> SplashActivity.fbNativeId != null);
         show("SplashActivity", splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -59,9 +59,9 @@ public class FavouriteActivity extends Activity {
 
         bindViews();
 
-        // The banner placement id comes from SplashActivity.thumbUrl. That field must be set
+        // The banner placement id comes from SplashActivity.fbBannerId. That field must be set
         // before this screen opens.
-        facebookAdView = new com.facebook.ads.AdView(this, SplashActivity.thumbUrl, AdSize.BANNER_HEIGHT_50);
+        facebookAdView = new com.facebook.ads.AdView(this, SplashActivity.fbBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(facebookAdView);
         facebookAdView.setAdListener(new FavouriteAdListener(FavouriteActivity.this));

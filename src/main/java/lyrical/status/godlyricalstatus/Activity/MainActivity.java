@@ -52,8 +52,8 @@ import app.listener.MainPermissionsListener;
 import app.listing.AdInsertAdapter;
 import app.listing.CategoryAdapter;
 import app.listing.DrawerAdapter;
+import app.listing.SliderAdapter;
 import app.listing.SongAdapter;
-import app.listing.UnusedAdapter;
 
 import app.config.AppConfig;
 
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
             R.drawable.ic_rate_app, R.drawable.ic_more_app};
     public CardView allSongCard;
     public RecyclerView adsRecyclerView;
-    public UnusedAdapter unusedAdapter;
+    public SliderAdapter sliderAdapter;
     public RecyclerView songList;
     public SongAdapter songAdapter;
     public List<CategoriesResponse.Category> categories;
@@ -399,8 +399,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Create Directory if not exist
-    public void createDirectory(String s_2) {
-        File folder = new File(s_2);
+    public void createDirectory(String path) {
+        File folder = new File(path);
         boolean success = true;
         if (!folder.exists()) {
             success = folder.mkdirs();
@@ -443,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                     songAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
-                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songAdapter).build();
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.fbNativeId, songAdapter).build();
                     songList.setAdapter(adInsertAdapter);
                     songAdapter.notifyDataSetChanged();
                 }
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                     songAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
-                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songAdapter).build();
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.fbNativeId, songAdapter).build();
                     songList.setAdapter(adInsertAdapter);
                 }
             }
@@ -589,8 +589,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void initInterstitialAd() {
-        Log.e("fb_native_main", "initFbAdFull: " + SplashActivity.videoName);
-        interstitialAd = new InterstitialAd(this, SplashActivity.videoName);
+        Log.e("fb_native_main", "initFbAdFull: " + SplashActivity.fbInterstitialId);
+        interstitialAd = new InterstitialAd(this, SplashActivity.fbInterstitialId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                     RecyclerView.Adapter songListAdapter = new SongAdapter(MainActivity.this, items, imageUrl, thumbUrl);
-                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.videoUrl, songListAdapter).build();
+                    AdInsertAdapter adInsertAdapter = AdInsertAdapter.AdBuilder.with(MainActivity.this, SplashActivity.fbNativeId, songListAdapter).build();
                     songList.setAdapter(adInsertAdapter);
                     songListAdapter.notifyDataSetChanged();
                 }

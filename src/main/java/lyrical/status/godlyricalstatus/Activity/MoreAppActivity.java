@@ -85,11 +85,11 @@ public class MoreAppActivity extends Activity {
 
         nativeAdLayout = findViewById(R.id.native_ad_container);
 
-        Log.e("fb_native_in", "nativeFbAd: " + SplashActivity.videoUrl);
+        Log.e("fb_native_in", "nativeFbAd: " + SplashActivity.fbNativeId);
 
-        // The native placement id comes from SplashActivity.videoUrl. It must be set before this
+        // The native placement id comes from SplashActivity.fbNativeId. It must be set before this
         // screen opens.
-        nativeAd = new NativeAd(this, SplashActivity.videoUrl);
+        nativeAd = new NativeAd(this, SplashActivity.fbNativeId);
         nativeAd.setAdListener(new MoreAppAdListener(MoreAppActivity.this));
         nativeAd.loadAd();
 

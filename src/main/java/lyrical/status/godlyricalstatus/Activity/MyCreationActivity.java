@@ -60,9 +60,9 @@ public class MyCreationActivity extends AppCompatActivity {
 
         bindViews();
 
-        // The banner placement id comes from SplashActivity.thumbUrl, which must be set before
+        // The banner placement id comes from SplashActivity.fbBannerId, which must be set before
         // this screen opens.
-        facebookAdView = new AdView(this, SplashActivity.thumbUrl, AdSize.BANNER_HEIGHT_50);
+        facebookAdView = new AdView(this, SplashActivity.fbBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(facebookAdView);
         facebookAdView.setAdListener(new MyCreationAdListener(MyCreationActivity.this));

@@ -50,26 +50,26 @@ public class SplashActivity extends AppCompatActivity {
      */
     public int adCount = 6;
 
-    public static String thumbHostUrl;
-    public static String videoTempUrl;
-    public static String videoName, videoId;
+    public static String bannerId;
+    public static String interstitialId;
+    public static String fbInterstitialId, googleAppId;
 
-    public static String localVideoPath;
-    public static String videoUrl;
-    public static String thumbUrl;
-    public static String hostUrl;
+    public static String appVersion;
+    public static String fbNativeId;
+    public static String fbBannerId;
+    public static String adsStatusCode;
     public static String adUnitId;
 
-    public String splashUrl;
-    public String splashLink;
-    public String splashTitle;
-    public String splashText;
-    public String splashImage;
+    public String fbNative;
+    public String gAppId;
+    public String fbBanner;
+    public String fbInterstitial;
+    public String adsStatus;
 
-    public String bannerUrl;
-    public String bannerLink;
-    public String bannerTitle;
-    public String bannerText;
+    public String banner;
+    public String version;
+    public String interstitial;
+    public String glNativeKey;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,12 +14,12 @@ import com.facebook.ads.NativeAdView;
 /**
  * Puts one loaded native ad into the ad row held by AdInsertAdapter.
  */
-public class NativeAdListener2 implements NativeAdListener {
+public class AdRowNativeAdListener implements NativeAdListener {
     public final AdInsertAdapter adapter;
     public final NativeAd nativeAd;
     public final AdInsertAdapter.AdViewHolder holder;
 
-    public NativeAdListener2(AdInsertAdapter adapter, NativeAd nativeAd, AdInsertAdapter.AdViewHolder holder) {
+    public AdRowNativeAdListener(AdInsertAdapter adapter, NativeAd nativeAd, AdInsertAdapter.AdViewHolder holder) {
         this.adapter = adapter;
         this.nativeAd = nativeAd;
         this.holder = holder;

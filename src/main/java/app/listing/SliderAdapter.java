@@ -3,9 +3,9 @@ package app.listing;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The type of MainActivity.unusedAdapter, the promo slider's adapter. MainAdapter is the only
+ * The type of MainActivity.sliderAdapter, the promo slider's adapter. MainAdapter is the only
  * subclass.
  */
-public abstract class UnusedAdapter
+public abstract class SliderAdapter
     extends RecyclerView.Adapter {
 }
