@@ -23,14 +23,14 @@ public class MainDataListener implements Callback<MainData> {
 
     @Override
     public void onResponse(Call<MainData> apiCall, Response<MainData> apiResponse) {
-        MainData MainResponse = apiResponse.body();
+        MainData mainResponse = apiResponse.body();
 
         // Only status "1" is used; an error answer has no body and is skipped. Items are appended
         // to sliderItems, not swapped in.
-        if (MainResponse != null && "1".equals(MainResponse.status)) {
-            String title = MainResponse.title;
-            this.activity.sliderItems.addAll(MainResponse.items);
-            this.activity.sliderAdapter = new MainAdapter(this.activity, this.activity.sliderItems, title);
+        if (mainResponse != null && "1".equals(mainResponse.status)) {
+            String imageBaseUrl = mainResponse.title;
+            this.activity.sliderItems.addAll(mainResponse.items);
+            this.activity.sliderAdapter = new MainAdapter(this.activity, this.activity.sliderItems, imageBaseUrl);
             this.activity.adsRecyclerView.setAdapter(this.activity.sliderAdapter);
         }
     }

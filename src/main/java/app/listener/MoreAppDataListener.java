@@ -32,8 +32,8 @@ public class MoreAppDataListener implements Response.Listener<String> {
         try {
             JSONObject jsonObject = new JSONObject(str);
             // Stored in a static field, so it outlives this activity instance.
-            MoreAppActivity.sharedTitle = jsonObject.getString("IMAGE_URL");
-            Log.e("DATAAPP", "onResponse: " + MoreAppActivity.sharedTitle);
+            MoreAppActivity.imageUrl = jsonObject.getString("IMAGE_URL");
+            Log.e("DATAAPP", "onResponse: " + MoreAppActivity.imageUrl);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             // Each response replaces the list rather than adding to it.
             this.activity.items = new ArrayList<>();
@@ -41,7 +41,7 @@ public class MoreAppDataListener implements Response.Listener<String> {
                 JSONObject appObject = jsonArray.getJSONObject(i);
                 // Overwritten on every pass, so it ends as the last app's name. An empty data
                 // array leaves it unchanged.
-                this.activity.adTitle = appObject.getString("application_name");
+                this.activity.appName = appObject.getString("application_name");
                 AppItem appItem = new AppItem();
                 // Same element as appObject, fetched again.
                 JSONObject itemObject = jsonArray.getJSONObject(i);

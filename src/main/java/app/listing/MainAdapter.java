@@ -16,7 +16,7 @@ import lyrical.status.godlyricalstatus.Activity.MainActivity;
 import lyrical.status.godlyricalstatus.R;
 
 /**
- * The promo slider: one image per slider item, loaded from title + item.image. Taps are handled
+ * The promo slider: one image per slider item, loaded from imageBaseUrl (the response title) + item.image. Taps are handled
  * by MainActivity's item click support.
  */
 public class MainAdapter
@@ -24,12 +24,12 @@ public class MainAdapter
 
     public MainActivity context;
     public List<Slider.Item> items;
-    public String title;
+    public String imageBaseUrl;
 
-    public MainAdapter(MainActivity context, List<Slider.Item> items, String title) {
+    public MainAdapter(MainActivity context, List<Slider.Item> items, String imageBaseUrl) {
         this.context = context;
         this.items = items;
-        this.title = title;
+        this.imageBaseUrl = imageBaseUrl;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MainAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
         Picasso.with(context)
-            .load(title + items.get(position).image)
+            .load(imageBaseUrl + items.get(position).image)
             .into(holder.imageView);
     }
 

@@ -42,11 +42,11 @@ public class MoreAppAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
 
-        // Icons are fetched only when MoreAppActivity.sharedTitle is set, and it is used as the
+        // Icons are fetched only when MoreAppActivity.imageUrl is set, and it is used as the
         // URL prefix. Otherwise a recycled row keeps the icon it showed before.
-        if (MoreAppActivity.sharedTitle != null) {
+        if (MoreAppActivity.imageUrl != null) {
             Picasso.with (context)
-                .load (MoreAppActivity.sharedTitle + apps.get (position).icon)
+                .load (MoreAppActivity.imageUrl + apps.get (position).icon)
                 .into (holder.iconView);
         }
 

@@ -46,7 +46,7 @@ public class MoreAppActivityTest {
         assertEquals("Photo Frames", name.getText().toString());
         ImageView icon = row.findViewById(R.id.imageView_app_item);
         Harness.until(() -> Harness.shown(icon));
-        assertEquals(Harness.server.url() + "media/", MoreAppActivity.sharedTitle);
+        assertEquals(Harness.server.url() + "media/", MoreAppActivity.imageUrl);
 
         name.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();

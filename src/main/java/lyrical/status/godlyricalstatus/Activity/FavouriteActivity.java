@@ -44,7 +44,7 @@ public class FavouriteActivity extends Activity {
     public List<FavouriteResponse.VideoItem> items;
     public FavouriteAdapter adapter;
 
-    public String title, description, link;
+    public String videoBaseUrl, thumbSmBaseUrl, thumbBaseUrl;
 
     public RelativeLayout bannerContainer;
 
@@ -105,9 +105,9 @@ public class FavouriteActivity extends Activity {
                 items = response.body().items;
                 String message = response.message();
 
-                title = response.body().title;
-                description = response.body().description;
-                link = response.body().link;
+                videoBaseUrl = response.body().title;
+                thumbSmBaseUrl = response.body().description;
+                thumbBaseUrl = response.body().link;
 
                 String status = response.body().status;
 
@@ -115,7 +115,7 @@ public class FavouriteActivity extends Activity {
                 // shows the empty-state image instead.
                 if ("1".equals(status)) {
                     recyclerView.setVisibility(View.VISIBLE);
-                    adapter = new FavouriteAdapter(FavouriteActivity.this, items, title, description, link);
+                    adapter = new FavouriteAdapter(FavouriteActivity.this, items, videoBaseUrl, thumbSmBaseUrl, thumbBaseUrl);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {

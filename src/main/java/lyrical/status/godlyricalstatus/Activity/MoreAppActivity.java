@@ -55,12 +55,12 @@ import lyrical.status.godlyricalstatus.R;
 
 public class MoreAppActivity extends Activity {
 
-    public static String sharedTitle;
+    public static String imageUrl;
 
     public ArrayList<AppItem> items;
     public TextView backText;
     public LinearLayout nativeAdView;
-    public String adTitle;
+    public String appName;
 
     public NativeAd nativeAd;
     public RecyclerView recyclerView;
