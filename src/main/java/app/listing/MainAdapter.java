@@ -16,8 +16,8 @@ import lyrical.status.godlyricalstatus.Activity.MainActivity;
 import lyrical.status.godlyricalstatus.R;
 
 /**
- * The promo slider: one image per slider item, loaded from imageBaseUrl (the response title) + item.image. Taps are handled
- * by MainActivity's item click support.
+ * The promo slider: one image per slider item, loaded from imageBaseUrl (the response title) +
+ * item.image. Taps are handled by MainActivity's item click support.
  */
 public class MainAdapter
     extends SliderAdapter {

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.d.a.b_2;
+import c.d.a.ItemClickSupport;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -247,10 +247,10 @@ public class MainActivity extends AppCompatActivity {
         drawerList.setOnItemClickListener(new MainMenuClickListener(this));
         loadFirstPage();
         //Item click support for Category.
-        b_2 categoryClickSupport = (b_2) categoryList.getTag(c.d.a.a_2.item_click_support);
-        (categoryClickSupport == null ? new b_2(categoryList) : categoryClickSupport).b = new b_2.d_2() {
+        ItemClickSupport categoryClickSupport = (ItemClickSupport) categoryList.getTag(c.d.a.R.id.item_click_support);
+        (categoryClickSupport == null ? new ItemClickSupport(categoryList) : categoryClickSupport).mOnItemClickListener = new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void a(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 page = 1;
                 listMode = 1;
                 searchType = categories.get(position).id;
@@ -299,10 +299,10 @@ public class MainActivity extends AppCompatActivity {
             ApiClient.retrofit = builder.build();
         }
         ApiClient.retrofit.create(ApiService.class).getAds().enqueue(new MainDataListener(this));
-        b_2 adsClickSupport = (b_2) adsRecyclerView.getTag(c.d.a.a_2.item_click_support);
-        (adsClickSupport == null ? new b_2(adsRecyclerView) : adsClickSupport).b = new b_2.d_2() {
+        ItemClickSupport adsClickSupport = (ItemClickSupport) adsRecyclerView.getTag(c.d.a.R.id.item_click_support);
+        (adsClickSupport == null ? new ItemClickSupport(adsRecyclerView) : adsClickSupport).mOnItemClickListener = new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void a(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 openUrl(sliderItems.get(position).link);
             }
         };
