@@ -3,7 +3,6 @@ package app.listener;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 
@@ -54,8 +53,7 @@ public class MoreAppDataListener implements Response.Listener<String> {
                 Log.e("Dataapp33", "onResponse: " + itemObject.getString("application_name"));
             }
             this.activity.recyclerView.setAdapter(new MoreAppAdapter(this.activity, this.activity.items));
-            RecyclerView recyclerView = this.activity.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+            this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

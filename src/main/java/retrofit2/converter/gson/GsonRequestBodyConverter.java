@@ -8,7 +8,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -44,9 +43,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
             // The JSON must be closed before the buffer is read. Otherwise characters still held
             // by the writer never reach it.
             jsonWriter.close();
-            MediaType mediaType = MEDIA_TYPE;
-            ByteString content = buffer.readByteString();
-            return RequestBody.create(mediaType, content);
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -56,9 +56,7 @@ public class ShareActivity extends AppCompatActivity implements MediaPlayer.OnPr
 
     public void loadInterstitialAd() {
 
-        InterstitialAd ad = this.interstitialAd;
-        AdRequest request = new AdRequest.Builder().build();
-        ad.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void shareToInstagram(File file) {
