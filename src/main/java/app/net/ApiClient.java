@@ -14,7 +14,7 @@ public class ApiClient {
 
     public static Retrofit retrofit;
 
-    // Built on first use, so callers that run before MainActivity's own build still get a client.
+    // Built on first use and shared by every caller.
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();

@@ -55,8 +55,6 @@ import app.listing.DrawerAdapter;
 import app.listing.SliderAdapter;
 import app.listing.SongAdapter;
 
-import app.config.AppConfig;
-
 import app.model.CategoriesResponse;
 import app.model.Slider;
 import app.model.SongsResponse;
@@ -64,12 +62,9 @@ import app.model.SongsResponse;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import lyrical.status.godlyricalstatus.R;
 
@@ -288,17 +283,7 @@ public class MainActivity extends AppCompatActivity {
         });
         swipeRefresh.setRefreshing(true);
         loadCategories();
-        // build the shared client once, with a Gson converter
-        if (ApiClient.retrofit == null) {
-            Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(AppConfig.serverUrl + "static_store/service/");
-
-            Gson gson = new Gson();
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            builder.addConverterFactory(converterFactory);
-            ApiClient.retrofit = builder.build();
-        }
-        ApiClient.retrofit.create(ApiService.class).getAds().enqueue(new MainDataListener(this));
+        ApiClient.getRetrofit().create(ApiService.class).getAds().enqueue(new MainDataListener(this));
         ItemClickSupport adsClickSupport = (ItemClickSupport) adsRecyclerView.getTag(c.d.a.R.id.item_click_support);
         (adsClickSupport == null ? new ItemClickSupport(adsRecyclerView) : adsClickSupport).mOnItemClickListener = new ItemClickSupport.OnItemClickListener() {
             @Override
